@@ -1,0 +1,75 @@
+package app.network;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.sl_2;
+
+import di.k_2;
+
+import java.io.IOException;
+import java.util.Calendar;
+
+import li.n;
+
+import ri.a0_2;
+import ri.f0_2;
+import ri.v_2;
+
+import ixvelio.app.remove.R;
+
+import vk.AccessToken;
+
+/**
+ * Adds a bearer token only to requests that have no Authorization header and whose URL matches
+ * base_endpoint.
+ */
+public final class AuthorizationInterceptor implements v_2 {
+   public final JwtTokenProvider tokenManager;
+   public final Context context;
+
+   @Override
+   public final f0_2 intercept(v_2.a_2 chain) throws IOException {
+      wi.f_2 realChain = (wi.f_2) chain;
+      a0_2 request = realChain.f;
+      a0_2.a_2 builder = new a0_2.a_2(request);
+      String authorization = request.d.b("Authorization");
+      // A request that already has a non-empty Authorization header, such as one rebuilt by the
+      // authenticator, is sent unchanged.
+      if (authorization == null || authorization.length() == 0) {
+         String url = request.b.h().toString();
+         k_2.e(url, "request.url.toUrl().toString()");
+         String baseEndpoint = this.context.getString(R.string.base_endpoint);
+         k_2.e(baseEndpoint, "context.getString(R.string.base_endpoint)");
+         if (n.f0(url, baseEndpoint)) {
+            // A new token is issued when the stored one expires within a minute
+            boolean expiresSoon = sl_2.f(sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT") - Calendar.getInstance().getTimeInMillis() < 60000L;
+
+            if (expiresSoon) {
+               AccessToken token = this.tokenManager.createToken();
+               if (token == null) {
+                  // If signing fails, the request goes out without an Authorization header.
+                  return realChain.b(request);
+               }
+
+               String accessToken = token.token;
+               builder.a("Authorization", "Bearer " + accessToken);
+               k_2.f(accessToken, "value");
+               sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
+               sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
+            } else {
+               String storedToken = sl_2.h(sl_2.c(), "ACCESS_TOKEN");
+               // With no stored token the header is "Bearer " with an empty value.
+               builder.a("Authorization", "Bearer ".concat(storedToken == null ? "" : storedToken));
+            }
+         }
+      }
+
+      return realChain.b(builder.b());
+   }
+
+   public AuthorizationInterceptor(JwtTokenProvider tokenManager, Application context) {
+      this.tokenManager = tokenManager;
+      this.context = context;
+   }
+}

@@ -1,0 +1,16 @@
+package ixvelio.app.remove.data
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Non-null Ints, but Gson leaves a missing key as 0.
+ */
+@Keep
+data class RemoveBgConfig(
+    @SerializedName("free_dimension")
+    val freeDimension: Int,
+
+    @SerializedName("premium_dimension")
+    val premiumDimension: Int,
+)
