@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.internal.ads.rk0;
 
 import databinding.ShareDialogBinding;
+import listeners.ActionClickListener;
 import listeners.ButtonClickListener;
 import app.remove.listeners.ScreenClickListener;
 import ixvelio.app.remove.R;

@@ -424,7 +424,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 }
             }
             while (!stack.isEmpty()) {
-                snapDrawingView.strokes.push(stack.pop());
+                snapDrawingView.strokes.push((SnapDrawingView.Stroke) stack.pop());
             }
             // Redo entries get the same rescale and order-preserving round trip. Otherwise a
             // redone stroke would come back at the old scale.
@@ -478,7 +478,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 }
             }
             while (!stack2.isEmpty()) {
-                snapDrawingView.undoneStrokes.push(stack2.pop());
+                snapDrawingView.undoneStrokes.push((SnapDrawingView.Stroke) stack2.pop());
             }
             snapDrawingView.invalidate();
         }

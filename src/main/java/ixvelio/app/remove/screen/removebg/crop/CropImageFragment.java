@@ -153,6 +153,14 @@ public final class CropImageFragment extends Fragment {
         ViewLifecycleLauncher.launch(this, new ObserveEffectsCoroutine(this, null));
     }
 
+    public final void showLoading(Integer messageRes) {
+        ViewLifecycleLauncher.launch(this, new ShowLoadingCoroutine(messageRes, this, null));
+    }
+
+    public final void hideLoading() {
+        ViewLifecycleLauncher.launch(this, new HideLoadingCoroutine(this, null));
+    }
+
     public final CropImageViewModel getViewModel() {
         return (CropImageViewModel) viewModelLazy.getValue();
     }

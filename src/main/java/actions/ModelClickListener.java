@@ -1,0 +1,33 @@
+package actions;
+
+import android.view.View;
+
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity;
+import ixvelio.app.remove.screen.removebg.crop.Ratio;
+import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
+
+// A click on a list item: the id picks the action, arg is the item; the target must be the type its case casts to.
+public final class ModelClickListener implements View.OnClickListener {
+    public final int $id$;
+    public final Object $this;
+    public final Object $arg;
+
+    public ModelClickListener(Object target, int id, Object arg) {
+        this.$id$ = id;
+        this.$this = target;
+        this.$arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch ($id$) {
+            case 0:
+                // Profile photo: a ratio or colour row (arg), or Save (null).
+                ((ProfilePhotoActivity) $this).onRowClick($arg);
+                break;
+            case 2:
+                RatioEpoxyController.onRatioClick((RatioEpoxyController) $this, (Ratio) $arg, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.remove.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.remove.listeners.ActivityClickListener;
+import ixvelio.app.remove.R;
+
+// A plain bottom sheet with a close button.
+public final class SimpleBottomSheetFragment extends BottomSheetDialogFragment {
+    public static final int CLASS_INIT = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sheet_simple, container, false);
+        view.findViewById(R.id.close).setOnClickListener(new ActivityClickListener(this, 2));
+        return view;
+    }
+}

@@ -1,0 +1,31 @@
+package app.remove.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import ixvelio.app.remove.R;
+
+// The enhance model choices; the chosen option goes to the host activity.
+public final class OptionSheetFragment extends BottomSheetDialogFragment {
+    public static final int DEFAULT_INDEX = 0;
+
+    public interface Listener {
+        void onOptionSelected(int option);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sheet_options, container, false);
+        view.findViewById(R.id.optionStandard).setOnClickListener(v -> selectOption(1));
+        view.findViewById(R.id.optionPortrait).setOnClickListener(v -> selectOption(2));
+        view.findViewById(R.id.optionPro).setOnClickListener(new DispatchingClickListener(this, 1));
+        return view;
+    }
+
+    public final void selectOption(int option) {
+        if (m() instanceof Listener) ((Listener) m()).onOptionSelected(option);
+        i0();
+    }
+}

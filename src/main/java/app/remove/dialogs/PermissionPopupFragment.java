@@ -1,0 +1,22 @@
+package app.remove.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.DialogFragment;
+import app.remove.listeners.ScreenClickListener;
+import ixvelio.app.remove.R;
+
+// Asks for photo access; its button closes it and runs onCloseCallback (the host opens settings).
+public final class PermissionPopupFragment extends DialogFragment {
+    public static final int DEFAULT_MODE = 0;
+    public ci.a_2<qh.l_2> onCloseCallback;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.popup_permission, container, false);
+        view.findViewById(R.id.goSetting).setOnClickListener(new ScreenClickListener(this, 2));
+        return view;
+    }
+}

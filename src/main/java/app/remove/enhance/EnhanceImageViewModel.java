@@ -1,0 +1,78 @@
+package app.remove.enhance;
+
+import android.content.Context;
+import androidx.appcompat.widget.o_2;
+import java.util.ArrayList;
+import java.util.List;
+import app.network.ApiService;
+import app.network.EnhanceOptions;
+import data.BitmapHandler;
+import ixvelio.app.remove.network.model.EnhanceImageResponse;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.flow.m0_2;
+import ri.x_2;
+
+/**
+ * Enhances the screen's photo with the chosen model; uiState lists the faces the server found.
+ */
+public final class EnhanceImageViewModel extends ResultViewModel {
+    // Option 5 of the model sheet is the pro model, served by the pro endpoint.
+    public static final int PRO_MODEL = 5;
+    public SaveTarget saveTarget = SaveTarget.Image.INSTANCE;
+    public final m0_2 uiState = o_2.f(new UiState(new ArrayList<>()));
+    public int modelId = 1;
+
+    public EnhanceImageViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
+        super(c, a, b, s);
+    }
+
+    // Always starts from the original photo, so a model change replaces the previous result.
+    public void enhance() {
+        try {
+            x_2.c_2 photo = part("image", imagePath);
+            x_2.c_2 model = text("model", String.valueOf(modelId));
+            EnhanceOptions options = new EnhanceOptions(String.valueOf(modelId));
+            EnhanceImageResponse response = await(modelId == PRO_MODEL ? api.enhanceImageePro(photo, model, options) : api.enhanceImage(photo, model, options));
+            List<FaceItem> faces = new ArrayList<>();
+            if (response.getFaces() != null) {
+                for (EnhanceImageResponse.Face face : response.getFaces()) faces.add(new FaceItem(face.getId(), true));
+            }
+            uiState.setValue(new UiState(faces));
+            image.setValue(download(response.getImage()));
+        } catch (Exception e) {
+            im.a_2.a.g(e);
+        }
+    }
+
+    public abstract static class SaveTarget {
+        public static final class Image extends SaveTarget {
+            public static final Image INSTANCE = new Image();
+        }
+
+        public static final class Face extends SaveTarget {
+            public final int faceId;
+
+            public Face(int faceId) {
+                this.faceId = faceId;
+            }
+        }
+    }
+
+    public static final class UiState {
+        public final List<FaceItem> faces;
+
+        public UiState(List<FaceItem> faces) {
+            this.faces = faces;
+        }
+    }
+
+    public static final class FaceItem {
+        public final int faceId;
+        public final boolean selected;
+
+        public FaceItem(int faceId, boolean selected) {
+            this.faceId = faceId;
+            this.selected = selected;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.remove.enhance;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import androidx.lifecycle.MutableLiveData;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import app.network.ApiService;
+import base.BaseViewModel;
+import data.BitmapHandler;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import jk.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.k0_2;
+import model.GalleryImage;
+import ri.e0_2;
+import ri.g0_2;
+import ri.x_2;
+
+/**
+ * Base of the feature screens' view models: the image on screen and its save. The API calls are
+ * waited for in place, so a screen's result is ready when the click that asked for it returns.
+ */
+public abstract class ResultViewModel extends BaseViewModel {
+    public final MutableLiveData<Bitmap> image = new MutableLiveData<>();
+    public String imagePath;
+
+    protected ResultViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
+        super(c, a, b, s);
+    }
+
+    public void load(String path) {
+        imagePath = path;
+        image.setValue(bitmapHandler.loadBitmap(path));
+    }
+
+    public GalleryImage save() {
+        return BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name));
+    }
+
+    public static <T> T await(k0_2<c0_2<T>> call) throws Exception {
+        return body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> call.await(c)));
+    }
+
+    public Bitmap download(String url) throws Exception {
+        g0_2 body = body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.downloadFile(url, uh.d_2.wrap(c))));
+        byte[] bytes = body.bytes();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    public static x_2.c_2 part(String name, String path) throws Exception {
+        return x_2.c_2.b(name, name + ".png", e0_2.create(Files.readAllBytes(Paths.get(path)), "image/*"));
+    }
+
+    public static x_2.c_2 text(String name, String value) {
+        return x_2.c_2.b(name, null, e0_2.create(value));
+    }
+
+    private static <T> T body(c0_2<T> response) {
+        // A failed call carries no body; its code tells the screen what went wrong.
+        if (!response.isSuccessful()) throw new IllegalStateException("HTTP " + response.code());
+        return response.body();
+    }
+}

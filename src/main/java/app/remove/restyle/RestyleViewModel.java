@@ -1,0 +1,51 @@
+package app.remove.restyle;
+
+import android.content.Context;
+import androidx.appcompat.widget.o_2;
+import java.util.ArrayList;
+import java.util.List;
+import app.network.ApiService;
+import app.remove.enhance.ResultViewModel;
+import data.BitmapHandler;
+import ixvelio.app.remove.data.Effect;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlinx.coroutines.flow.m0_2;
+
+// Restyles the screen's photo with a style from the server. isUnlocked would let a user without
+// premium save; nothing unlocks a style here, so saving needs premium.
+public final class RestyleViewModel extends ResultViewModel {
+    public final m0_2 uiState = o_2.f(new UiState(""));
+    public boolean isUnlocked;
+
+    public RestyleViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
+        super(c, a, b, s);
+    }
+
+    public List<Effect> styles() {
+        try {
+            List<Effect> styles = await(api.getRestyleStyles()).getStyles();
+            if (styles != null) return styles;
+        } catch (Exception e) {
+            im.a_2.a.g(e);
+        }
+        return new ArrayList<>();
+    }
+
+    public void restyle(Effect style) {
+        uiState.setValue(new UiState(style.getId()));
+        try {
+            image.setValue(download(await(api.restyleImage(part("image", imagePath), text("style_id", style.getId()),
+                    text("premium", String.valueOf(subscriptionRepository.isPremium())))).getImage()));
+        } catch (Exception e) {
+            im.a_2.a.g(e);
+        }
+    }
+
+    public static final class UiState {
+        public final String styleId;
+
+        public UiState(String styleId) {
+            this.styleId = styleId;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package billing
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class PremiumPopupConfig(
+    @SerializedName("items")
+    val items: List<Item>?
+) {
+    /**
+     * textResId names a string resource; fallbackText is shown when no such string exists.
+     */
+    @Keep
+    data class Item(
+        @SerializedName("key")
+        val key: String?,
+        @SerializedName("text_res_id")
+        val textResId: String,
+        @SerializedName("fallback_text")
+        val fallbackText: String?
+    )
+}

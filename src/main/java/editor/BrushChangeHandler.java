@@ -1,0 +1,25 @@
+package editor;
+
+import base.Unit;
+
+import functions.Function0;
+
+import ixvelio.app.remove.customview.IxveLioPadView;
+
+// Hands a new stroke of the drawing view on to the pad's listener, when one is set.
+public final class BrushChangeHandler implements Function0<Unit> {
+    public final IxveLioPadView pad;
+
+    public BrushChangeHandler(IxveLioPadView pad) {
+        this.pad = pad;
+    }
+
+    @Override
+    public final Unit invoke() {
+        Function0<Unit> listener = pad.onBrushChange;
+        if (listener != null) {
+            listener.invoke();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package editor;
+
+import base.Unit;
+
+import functions.Function2;
+
+import ixvelio.app.remove.customview.IxveLioPadView;
+
+// Hands a mask selection change of the drawing view on to the pad's listener, when one is set.
+public final class ToggleMaskSelectHandler implements Function2<String, Boolean, Unit> {
+    public final IxveLioPadView pad;
+
+    public ToggleMaskSelectHandler(IxveLioPadView pad) {
+        this.pad = pad;
+    }
+
+    @Override
+    public final Unit k(String maskId, Boolean selected) {
+        Function2<? super String, ? super Boolean, Unit> listener = pad.toggleMaskSelect;
+        if (listener != null) {
+            listener.k(maskId, selected);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package ixvelio.app.remove.network.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * image is the URL of the enhanced picture; each face box is left, top, right, bottom in its
+ * pixels.
+ */
+@Keep
+data class EnhanceImageResponse(
+    @SerializedName("image")
+    val image: String?,
+    @SerializedName("faces")
+    val faces: List<Face>?
+) {
+
+    @Keep
+    data class Face(
+        @SerializedName("id")
+        val id: Int,
+        @SerializedName("box")
+        val box: List<Float>
+    )
+}

@@ -1,0 +1,30 @@
+package ixvelio.app.remove.network.model
+
+import androidx.annotation.Keep
+
+/**
+ * Answers of ApiService calls whose content no screen reads; a call only needs their success.
+ */
+@Keep
+class AnimeResponse
+
+@Keep
+class AnimeVideoResponse
+
+@Keep
+class EditorSticker
+
+@Keep
+class EraseObjectResponseV5
+
+@Keep
+class IpInfoModel
+
+@Keep
+class LargeImageResponse
+
+@Keep
+class OneTouchSuggestionResponse
+
+@Keep
+class PassportMakerResponse

@@ -1,0 +1,31 @@
+package ixvelio.app.remove.repository;
+
+import android.content.Context;
+
+import billing.PremiumProduct;
+import billing.store.StoreStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// What the store says the user owns and sells.
+public final class SubscriptionRepository {
+    public final Context context;
+
+    public SubscriptionRepository(Context context) {
+        this.context = context;
+    }
+
+    public final boolean isPremium() {
+        return StoreStandIn.isPremium();
+    }
+
+    // The store's products, in the order it lists them.
+    public final List<PremiumProduct> getProducts() {
+        List<PremiumProduct> products = new ArrayList<>();
+        for (StoreStandIn.Product details : StoreStandIn.PRODUCTS) {
+            products.add(new PremiumProduct(details));
+        }
+        return products;
+    }
+}

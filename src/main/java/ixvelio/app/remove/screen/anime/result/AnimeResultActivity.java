@@ -1,0 +1,27 @@
+package ixvelio.app.remove.screen.anime.result;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import androidx.datastore.preferences.protobuf.l1_2;
+import app.remove.listeners.ScreenClickListener;
+import base.BaseActivity;
+import ixvelio.app.remove.R;
+
+// Shows the anime result at the intent's image_path; its button saves it.
+public final class AnimeResultActivity extends BaseActivity {
+    public static final int CLASS_INIT = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_anime_result);
+        ImageView image = findViewById(R.id.image);
+        getViewModel().image.observe(this, image::setImageBitmap);
+        findViewById(R.id.save).setOnClickListener(new ScreenClickListener(this, 4));
+        getViewModel().load(getIntent().getStringExtra("image_path"));
+    }
+
+    public final AnimeResultViewModel getViewModel() {
+        return l1_2.f(this, null, di.y_2.a(AnimeResultViewModel.class), null);
+    }
+}

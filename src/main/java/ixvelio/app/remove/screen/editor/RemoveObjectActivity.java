@@ -1,0 +1,87 @@
+package ixvelio.app.remove.screen.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.l1_2;
+
+import app.remove.dialogs.DispatchingClickListener;
+import app.remove.listeners.ScreenClickListener;
+
+import base.BaseActivity;
+import base.Pair;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.customview.BottomToolsView;
+import ixvelio.app.remove.customview.IxveLioPadView;
+import ixvelio.app.remove.customview.SnapDrawingView;
+import ixvelio.app.remove.network.model.DetectObjectModel;
+
+import java.util.List;
+import java.util.UUID;
+
+public final class RemoveObjectActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
+    public final String sessionId = UUID.randomUUID().toString();
+    public IxveLioPadView pad;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_remove_object);
+        pad = findViewById(R.id.padView);
+        pad.setMiniMapView(findViewById(R.id.miniMap));
+        ((BottomToolsView) findViewById(R.id.bottomTools)).pad = pad;
+        findViewById(R.id.btnBack).setOnClickListener(new ScreenClickListener(this, 5));
+        findViewById(R.id.btnClearSelection).setOnClickListener(new DispatchingClickListener(this, 2));
+        getViewModel().objects.observe(this, this::showObjects);
+        String path = getIntent().getStringExtra("image_path");
+        Bitmap image = path == null ? null : BitmapFactory.decodeFile(path);
+        if (image != null) {
+            pad.setImageBitmap(image);
+            showLoading(getString(R.string.editor_detecting));
+            getViewModel().detectObjects(image);
+        }
+    }
+
+    public final RemoveObjectViewModel getViewModel() {
+        return (RemoveObjectViewModel) l1_2.f(this, null, di.y_2.a(RemoveObjectViewModel.class), null);
+    }
+
+    public final String getSessionId() {
+        return sessionId;
+    }
+
+    // Boxes come in image pixels; the drawing view keeps them mapped onto the shown image.
+    public final void showObjects(List<DetectObjectModel> objects) {
+        hideLoading();
+        if (objects == null) {
+            Toast.makeText(this, R.string.editor_detect_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        SnapDrawingView view = pad.binding.vIxveLio;
+        for (DetectObjectModel model : objects) {
+            float[] box = model.getBox();
+            RectF rect = new RectF(box[0], box[1], box[2], box[3]);
+            view.mappingMatrix.mapRect(rect);
+            view.detectedObjects.put(model, rect);
+            view.maskRects.put(model.getRequiredMaskId(), new Pair<>(model.getMask(), rect));
+        }
+        view.invalidate();
+    }
+
+    // null clears the selection; a mask id selects that object.
+    public final void updateSelection(Object maskId) {
+        SnapDrawingView view = pad.binding.vIxveLio;
+        if (maskId == null) {
+            view.selectedMaskIds.clear();
+        } else {
+            view.selectedMaskIds.add((String) maskId);
+        }
+        view.invalidate();
+    }
+}

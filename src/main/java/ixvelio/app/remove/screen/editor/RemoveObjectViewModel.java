@@ -1,0 +1,59 @@
+package ixvelio.app.remove.screen.editor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.ApiService;
+
+import base.BaseViewModel;
+
+import data.BitmapHandler;
+
+import ixvelio.app.remove.network.model.DetectObjectModel;
+import ixvelio.app.remove.network.model.ScanObjectResponse;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.Locale;
+
+import jk.c0_2;
+
+import kotlinx.coroutines.k0_2;
+
+import ri.x_2;
+
+public final class RemoveObjectViewModel extends BaseViewModel {
+    // The objects found in the image; null once detection has failed.
+    public final MutableLiveData<List<DetectObjectModel>> objects = new MutableLiveData<>();
+
+    public RemoveObjectViewModel(Context context, ApiService api, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
+        super(context, api, bitmapHandler, subscriptionRepository);
+    }
+
+    public static x_2.c_2 pngPart(String name, Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return x_2.c_2.b(name, name + ".png", ri.e0_2.create(out.toByteArray(), "image/png"));
+    }
+
+    // Sends the image and an empty (all black) mask of its size; the call runs on the IO dispatcher.
+    public final void detectObjects(Bitmap image) {
+        Bitmap mask = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        mask.eraseColor(0xff000000);
+        k0_2<c0_2<ScanObjectResponse>> call = api.detectObjects(Locale.getDefault().getLanguage(), pngPart("image", image), pngPart("mask", mask));
+        call.start();
+        call.invokeOnCompletion(error -> {
+            List<DetectObjectModel> found = null;
+            if (error != null) {
+                im.a_2.a.g(error);
+            } else if (call.getCompleted().isSuccessful() && call.getCompleted().body() != null) {
+                found = call.getCompleted().body().getObjects();
+            }
+            objects.postValue(found);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}

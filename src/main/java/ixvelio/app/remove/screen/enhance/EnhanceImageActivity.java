@@ -1,0 +1,61 @@
+package ixvelio.app.remove.screen.enhance;
+
+import android.os.Bundle;
+import androidx.datastore.preferences.protobuf.l1_2;
+import app.remove.databinding.EnhanceImageBinding;
+import app.remove.dialogs.DispatchingClickListener;
+import app.remove.dialogs.OptionSheetFragment;
+import app.remove.dialogs.TierSelectDialogFragment;
+import app.remove.enhance.EnhanceImageViewModel;
+import app.remove.listeners.ActivityClickListener;
+import app.remove.listeners.ScreenClickListener;
+import base.BaseActivity;
+import ixvelio.app.remove.R;
+
+// Enhances the intent's image_path; a free user's save goes through the tier dialog.
+public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener, OptionSheetFragment.Listener {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
+    public EnhanceImageBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new EnhanceImageBinding(getLayoutInflater().inflate(R.layout.activity_enhance_image, null));
+        setContentView(binding.root);
+        getViewModel().image.observe(this, binding.image::setImageBitmap);
+        binding.save.setOnClickListener(new ScreenClickListener(this, 6));
+        binding.spotlight.setOnClickListener(new DispatchingClickListener(this, 3));
+        binding.selectModel.setOnClickListener(new ActivityClickListener(this, 4));
+        binding.modelSelector.setOnClickListener(v -> new OptionSheetFragment().q0(K(), "OptionSheetFragment"));
+        getViewModel().load(getIntent().getStringExtra("image_path"));
+        getViewModel().enhance();
+    }
+
+    public final EnhanceImageViewModel getViewModel() {
+        return l1_2.f(this, null, di.y_2.a(EnhanceImageViewModel.class), null);
+    }
+
+    public final void hideTutorial() {
+        closeSpotlight();
+    }
+
+    public final void closeSpotlight() {
+        binding.spotlight.setVisibility(8);
+    }
+
+    @Override
+    public final void onOptionSelected(int option) {
+        getViewModel().modelId = option;
+        getViewModel().enhance();
+    }
+
+    @Override
+    public final void onConfirm() {
+        getViewModel().save();
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,87 @@
+package ixvelio.app.remove.screen.profilephoto;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import androidx.appcompat.widget.o_2;
+
+import app.network.ApiService;
+
+import base.BaseViewModel;
+
+import data.BitmapHandler;
+
+import ixvelio.app.remove.data.ProfilePhotoConfig;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+
+import java.util.LinkedHashSet;
+
+import kotlinx.coroutines.flow.m0_2;
+
+import model.GalleryImage;
+
+import ui.LoadingState;
+
+// Profile photos of the cutout at imagePath (set by the screen); savedPhotos keeps the latest save per request.
+public final class ProfilePhotoViewModel extends BaseViewModel {
+    public final m0_2 loadingState = o_2.f(LoadingState.Idle.INSTANCE);
+    public final m0_2 lastSavedPhoto = o_2.f(null);
+    public final LinkedHashSet<SavedPhoto> savedPhotos = new LinkedHashSet<>();
+    public String imagePath;
+
+    public ProfilePhotoViewModel(Context context, ApiService api, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
+        super(context, api, bitmapHandler, subscriptionRepository);
+    }
+
+    // The cutout centred on the colour, the canvas widened or heightened to the ratio's aspect.
+    public static Bitmap renderBitmap(ProfilePhotoViewModel vm, PhotoRequest request) {
+        Bitmap cutout = vm.bitmapHandler.loadBitmap(vm.imagePath);
+        float aspect = Float.parseFloat(request.ratio.getWidth()) / Float.parseFloat(request.ratio.getHeight());
+        int width = Math.max(cutout.getWidth(), Math.round(cutout.getHeight() * aspect));
+        int height = Math.round(width / aspect);
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        canvas.drawColor(Color.parseColor(request.colour));
+        canvas.drawBitmap(cutout, (width - cutout.getWidth()) / 2f, (height - cutout.getHeight()) / 2f, null);
+        return output;
+    }
+
+    public final void saveImageToGallery(PhotoRequest request, int index) {
+        kotlinx.coroutines.h_2.g(b2.m_2.j(this), null, 0, new SaveImageToGalleryCoroutine(this, request, index, null), 3);
+    }
+
+    public static final class PhotoRequest {
+        public final ProfilePhotoConfig.ProfilePhotoRatio ratio;
+        public final String colour;
+
+        public PhotoRequest(ProfilePhotoConfig.ProfilePhotoRatio ratio, String colour) {
+            this.ratio = ratio;
+            this.colour = colour;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof PhotoRequest && ratio.equals(((PhotoRequest) o).ratio) && colour.equals(((PhotoRequest) o).colour);
+        }
+
+        @Override
+        public final int hashCode() {
+            return ratio.hashCode() * 31 + colour.hashCode();
+        }
+    }
+
+    // index: the ratio's place in the list.
+    public static final class SavedPhoto {
+        public final GalleryImage image;
+        public final PhotoRequest request;
+        public final int index;
+
+        public SavedPhoto(GalleryImage image, PhotoRequest request, int index) {
+            this.image = image;
+            this.request = request;
+            this.index = index;
+        }
+    }
+}

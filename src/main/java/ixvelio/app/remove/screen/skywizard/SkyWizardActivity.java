@@ -1,0 +1,48 @@
+package ixvelio.app.remove.screen.skywizard;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.datastore.preferences.protobuf.l1_2;
+import app.remove.dialogs.DispatchingClickListener;
+import app.remove.listeners.ActivityClickListener;
+import base.BaseActivity;
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.data.PhotoBackground;
+
+// Sky replacement for the intent's image_path, with one button per sky style.
+public final class SkyWizardActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sky_wizard);
+        ImageView image = findViewById(R.id.image);
+        LinearLayout styles = findViewById(R.id.styles);
+        SkyWizardViewModel viewModel = getViewModel();
+        viewModel.image.observe(this, bitmap -> {
+            image.setImageBitmap(bitmap);
+            if (styles.getChildCount() == 0) {
+                for (PhotoBackground sky : viewModel.state().styles) {
+                    Button button = new Button(this);
+                    button.setText(sky.getName());
+                    button.setOnClickListener(v -> viewModel.chooseStyle(sky.getUrl()));
+                    styles.addView(button);
+                }
+            }
+        });
+        // 8 is outside the listener's 0..7 cases: its default runs reset, load and process.
+        findViewById(R.id.retry).setOnClickListener(new DispatchingClickListener(this, 8));
+        findViewById(R.id.undo).setOnClickListener(new ActivityClickListener(this, 99));
+        viewModel.imagePath = getIntent().getStringExtra("image_path");
+        // The first run takes the same path as retry.
+        findViewById(R.id.retry).performClick();
+    }
+
+    public final SkyWizardViewModel getViewModel() {
+        return l1_2.f(this, null, di.y_2.a(SkyWizardViewModel.class), null);
+    }
+}

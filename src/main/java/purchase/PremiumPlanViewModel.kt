@@ -1,0 +1,32 @@
+package purchase
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.network.ApiService
+import base.BaseViewModel
+import billing.PremiumProduct
+import billing.store.StoreStandIn
+import data.BitmapHandler
+import ixvelio.app.remove.repository.SubscriptionRepository
+
+class PremiumPlanViewModel(
+    context: Context,
+    api: ApiService,
+    bitmapHandler: BitmapHandler,
+    subscriptionRepository: SubscriptionRepository
+) : BaseViewModel(context, api, bitmapHandler, subscriptionRepository) {
+
+    private val state = MutableLiveData<PremiumState>()
+
+    val premiumState: LiveData<PremiumState> get() = state
+
+    /**
+     * Success only when the store grants the product; an unpaid answer reports Failed.
+     */
+    fun purchase(activity: Activity, product: PremiumProduct) {
+        state.value = if (StoreStandIn.purchase(product.productId)) PremiumState.Success
+        else PremiumState.Failed("unpaid")
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for AndroidX's LiveData Observer.
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's ViewModelStoreOwner under its short name.
+package androidx.lifecycle;
+
+public interface y0_2 extends ViewModelStoreOwner {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's Pair under a readable name.
+package base;
+
+public final class Pair<A, B> {
+    public final A first;
+    public final B second;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}

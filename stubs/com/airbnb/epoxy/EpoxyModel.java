@@ -1,0 +1,19 @@
+// Plain stand-in for Epoxy's EpoxyModel: builds and binds one view.
+package com.airbnb.epoxy;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class EpoxyModel<V extends View> {
+    private CharSequence id;
+
+    public EpoxyModel<V> id(CharSequence id) {
+        this.id = id;
+        return this;
+    }
+
+    protected abstract V buildView(ViewGroup parent);
+
+    public void bind(V view) {
+    }
+}

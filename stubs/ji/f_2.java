@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's KProperty (ji.f_2).
+package ji;
+
+public interface f_2<V> {
+    String getName();
+}
