@@ -1,7 +1,7 @@
 // Plain stand-in for the network clock, over the system clock.
 package wf;
 
-public final class c_2 {
+public class c_2 {
     private boolean synced;
     public Long c() {
         return synced ? System.currentTimeMillis() : null;

@@ -30,12 +30,29 @@ public final class StandInServer {
       this.apiKey = apiKey;
    }
 
-   // Paths are relative to the project's base dir, the working dir of its tests.
+   static final Path LOG = Paths.get("target/standin.log");
+
+   // Starts the server in its own JVM (the test sandbox's security providers break the JDK's TLS
+   // server), on the class path of this one, and waits until it listens. Paths are relative to the
+   // project's base dir, the working dir of its tests.
    public static synchronized void start() throws Exception {
-      // A system property rather than a field: Robolectric may load this class once per sandbox.
       if (System.getProperty("standin.started") != null) {
          return;
       }
+      Files.deleteIfExists(LOG);
+      Process server = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+            System.getProperty("java.class.path"), StandInServer.class.getName()).inheritIO().redirectInput(ProcessBuilder.Redirect.PIPE).start();
+      for (int i = 0; !Files.exists(LOG); i++) {
+         if (i == 300 || !server.isAlive()) {
+            throw new IllegalStateException("stand-in server did not start");
+         }
+         Thread.sleep(100);
+      }
+      System.setProperty("standin.started", "true");
+   }
+
+   // Serves until its standard input closes, i.e. until the JVM that started it ends.
+   public static void main(String[] args) throws Exception {
       Matcher key = Pattern.compile("name=\"api_key\"[^>]*>([^<]+)<").matcher(Files.readString(Paths.get("src/main/res/values/strings_net.xml")));
       key.find();
       StandInServer standIn = new StandInServer(key.group(1).trim());
@@ -44,17 +61,25 @@ public final class StandInServer {
       try (InputStream in = Files.newInputStream(Paths.get("stubs/standin.p12"))) {
          keys.load(in, password);
       }
-      // The JDK's own TLS, whatever providers the test sandbox installs
-      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
       keyManagers.init(keys, password);
-      SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
+      SSLContext ssl = SSLContext.getInstance("TLS");
       ssl.init(keyManagers.getKeyManagers(), null, null);
       HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
       server.setHttpsConfigurator(new HttpsConfigurator(ssl));
       server.createContext("/", standIn::handle);
       server.setExecutor(Executors.newCachedThreadPool());
       server.start();
-      System.setProperty("standin.started", "true");
+      Files.createDirectories(LOG.getParent());
+      Files.write(LOG, new byte[0]);
+      while (System.in.read() >= 0) {
+      }
+      System.exit(0);
+   }
+
+   // What each request carried and got, for tests: "POST /api/rmbg/v1 200 [Bearer ...]"
+   public static List<String> log() throws IOException {
+      return Files.readAllLines(LOG);
    }
 
    void handle(HttpExchange exchange) throws IOException {
@@ -67,6 +92,8 @@ public final class StandInServer {
       } else if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
          code = 401;
          answer = Map.of("error", "unauthorized");
+      } else if (path.equals("/api/video/v1/generate")) {
+         answer = video(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       } else {
          BufferedImage image = uploadedImage(exchange);
          answer = image == null ? null : switch (path) {
@@ -79,6 +106,10 @@ public final class StandInServer {
       }
       byte[] body = answer instanceof byte[] bytes ? bytes : answer == null ? new byte[0] : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/json");
+      String line = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + (answer == null ? 404 : code) + " " + exchange.getRequestHeaders().get("Authorization") + "\n";
+      synchronized (LOG) {
+         Files.writeString(LOG, line, StandardOpenOption.APPEND);
+      }
       exchange.sendResponseHeaders(answer == null ? 404 : code, body.length == 0 ? -1 : body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
@@ -225,6 +256,23 @@ public final class StandInServer {
          faces.add(Map.of("id", faces.size(), "box", new float[]{r[0], r[1], r[2] + 1, r[3] + 1}));
       }
       return faces;
+   }
+
+   // A video's frames are the two stored images that the form's ids name; an unknown id gives 404.
+   Map<String, Object> video(String form) {
+      Map<String, String> fields = new HashMap<>();
+      for (String pair : form.split("&")) {
+         String[] kv = pair.split("=", 2);
+         fields.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+      }
+      List<String> frames = new ArrayList<>();
+      for (String id : new String[]{fields.get("image_id"), fields.get("output_image_id")}) {
+         if (!results.containsKey("/results/" + id + ".png")) {
+            return null;
+         }
+         frames.add("https://static.image-cdn.example/results/" + id + ".png");
+      }
+      return Map.of("frames", frames);
    }
 
    // Pixels near the corner colour become transparent.

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answers of ApiService calls whose content no screen reads; a call only needs their success.
@@ -9,7 +10,10 @@ import androidx.annotation.Keep
 class AnimeResponse
 
 @Keep
-class AnimeVideoResponse
+class AnimeVideoResponse(
+    @SerializedName("frames")
+    val frames: List<String>?
+)
 
 @Keep
 class EditorSticker
