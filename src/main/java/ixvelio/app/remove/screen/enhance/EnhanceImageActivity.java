@@ -23,7 +23,10 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
         super.onCreate(savedInstanceState);
         binding = new EnhanceImageBinding(getLayoutInflater().inflate(R.layout.activity_enhance_image, null));
         setContentView(binding.root);
-        getViewModel().image.observe(this, binding.image::setImageBitmap);
+        getViewModel().image.observe(this, bitmap -> {
+            binding.image.setImageBitmap(bitmap);
+            binding.faces.setText(getString(R.string.enhance_faces, ((EnhanceImageViewModel.UiState) getViewModel().uiState.getValue()).faces.size()));
+        });
         binding.save.setOnClickListener(new ScreenClickListener(this, 6));
         binding.spotlight.setOnClickListener(new DispatchingClickListener(this, 3));
         binding.selectModel.setOnClickListener(new ActivityClickListener(this, 4));

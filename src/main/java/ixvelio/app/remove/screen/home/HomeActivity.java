@@ -12,8 +12,6 @@ import base.BaseActivity;
 
 import billing.PremiumProduct;
 
-import com.google.gson.Gson;
-
 import config.RemoteConfigs;
 
 import di.y_2;
@@ -24,6 +22,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.screen.setting.SettingActivity;
+
+import json.JsonConfigs;
 
 import premium.popup.PremiumPlanPopupFragment;
 
@@ -61,11 +61,11 @@ public final class HomeActivity extends BaseActivity {
     // The first plan marked is_open_app_popup that the store sells; no plans configured, no popup.
     private void showOpenAppPopup() {
         SubscriptionRepository repository = getViewModel().subscriptionRepository;
-        String json = RemoteConfigs.instance().getString("PREMIUM_PLANS");
-        if (repository.isPremium() || json == null || json.trim().isEmpty()) {
+        PremiumPlan[] plans = JsonConfigs.fromJson(PremiumPlan[].class, RemoteConfigs.instance().getString("PREMIUM_PLANS"));
+        if (repository.isPremium() || plans == null) {
             return;
         }
-        for (PremiumPlan plan : new Gson().fromJson(json, PremiumPlan[].class)) {
+        for (PremiumPlan plan : plans) {
             if (!Boolean.TRUE.equals(plan.isOpenAppPopup())) {
                 continue;
             }

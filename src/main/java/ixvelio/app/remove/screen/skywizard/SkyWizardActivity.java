@@ -36,7 +36,12 @@ public final class SkyWizardActivity extends BaseActivity {
         });
         // 8 is outside the listener's 0..7 cases: its default runs reset, load and process.
         findViewById(R.id.retry).setOnClickListener(new DispatchingClickListener(this, 8));
-        findViewById(R.id.undo).setOnClickListener(new ActivityClickListener(this, 99));
+        ActivityClickListener undo = new ActivityClickListener(this, 99);
+        // The photo follows the style that undo leaves in the state.
+        findViewById(R.id.undo).setOnClickListener(v -> {
+            undo.onClick(v);
+            kotlinx.coroutines.h_2.g(b2.m_2.j(viewModel), null, 0, new SkyWizardProcessJob(viewModel, null), 3);
+        });
         viewModel.imagePath = getIntent().getStringExtra("image_path");
         // The first run takes the same path as retry.
         findViewById(R.id.retry).performClick();
