@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class z0_2 {
-    // Overrides by track type.
     public final HashMap<Integer, x0_2> overrides = new HashMap<>();
     public final HashSet<Integer> disabledTypes = new HashSet<>();
     public boolean ignoreTextSelectionFlags;

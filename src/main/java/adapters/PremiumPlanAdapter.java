@@ -10,7 +10,6 @@ import billing.PremiumProduct;
 
 import java.util.List;
 
-// One text row a product; tapping a row selects it for the subscribe button.
 public final class PremiumPlanAdapter extends RecyclerView.Adapter<PremiumPlanAdapter.Holder> {
     public final List<PremiumProduct> products;
     public PremiumProduct selectedProduct;

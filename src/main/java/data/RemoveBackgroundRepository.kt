@@ -5,9 +5,6 @@ import ixvelio.app.remove.data.BackgroundResponse
 
 class RemoveBackgroundRepository(private val api: ApiService) {
 
-    /**
-     * Throws when the request fails or answers without a body.
-     */
     suspend fun fetchBackgrounds(): BackgroundResponse {
         val response = api.getBackgrounds().await()
         return response.body() ?: throw IllegalStateException("Backgrounds request failed: ${response.code()}")

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.button.MaterialButton;
 
-// View binding of layout fragment_crop.
 public final class CropImageBinding {
     public final ConstraintLayout root;
     public final ImageButton backButton;

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-// Views of dialog_fragment_premium_purchase that the premium popup uses after lookup.
 public final class PopupPremiumPlanBinding {
     public final CoordinatorLayout root;
     public final ViewPager2 backdropPager;

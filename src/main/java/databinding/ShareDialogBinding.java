@@ -4,7 +4,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// The views of dialog_share that ShareDialogFragment keeps.
 public final class ShareDialogBinding {
     public final ConstraintLayout root;
     public final ImageButton btnClose;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 
-// View binding of layout snap_edit_pad_view.
 public final class SnapEditPadBinding {
     public final FrameLayout root;
     public final ImageView imgMain;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// The views of download_enhance_image_selection_dialog that TierSelectDialogFragment keeps.
 public final class TierSelectBinding {
     public final ConstraintLayout root;
     public final View divider;

@@ -6,7 +6,6 @@ import functions.Function0;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
-// Hands a new stroke of the drawing view on to the pad's listener, when one is set.
 public final class BrushChangeHandler implements Function0<Unit> {
     public final IxveLioPadView pad;
 

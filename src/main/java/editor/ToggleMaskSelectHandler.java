@@ -6,7 +6,6 @@ import functions.Function2;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
-// Hands a mask selection change of the drawing view on to the pad's listener, when one is set.
 public final class ToggleMaskSelectHandler implements Function2<String, Boolean, Unit> {
     public final IxveLioPadView pad;
 

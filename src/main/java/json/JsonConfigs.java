@@ -3,7 +3,6 @@ package json;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-// Reads a remote config JSON value; a blank or unparsable value gives null.
 public final class JsonConfigs {
     public static <T> T fromJson(Class<T> type, String json) {
         if (json == null || json.trim().isEmpty()) {

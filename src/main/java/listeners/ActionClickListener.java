@@ -6,7 +6,6 @@ import app.remove.dialogs.ShareDialogFragment;
 
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment;
 
-// The id picks the action; the target must be the type its case casts to.
 public final class ActionClickListener implements View.OnClickListener {
     public final int $id$;
     public final Object $this;

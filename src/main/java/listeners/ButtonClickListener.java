@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.remove.dialogs.ShareDialogFragment;
 
-// The id picks the action; the target must be the type its case casts to.
 public final class ButtonClickListener implements View.OnClickListener {
     public final int $id$;
     public final Object $this;

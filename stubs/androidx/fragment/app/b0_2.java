@@ -113,11 +113,6 @@ public final class b0_2 {
         return true;
     }
 
-    public Fragment findFragmentByTag(String tag) {
-        for (Fragment f : added) if (tag != null && tag.equals(f.tag)) return f;
-        return null;
-    }
-
     // A pending result is handed over once the owner is started; the listener goes when it is destroyed.
     public void setFragmentResultListener(String key, LifecycleOwner owner, ResultListener l) {
         l_2 lifecycle = (l_2) owner.getLifecycle();

@@ -61,7 +61,6 @@ public class RecyclerView extends LinearLayout {
         this(context, null);
     }
 
-    // Vertical unless the layout names an orientation.
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation") == null) {

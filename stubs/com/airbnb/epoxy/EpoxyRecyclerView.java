@@ -20,7 +20,6 @@ public class EpoxyRecyclerView extends RecyclerView {
         setAdapter(controller.adapter);
     }
 
-    // A blank divider of the spacing between items.
     public void setItemSpacingDp(int dp) {
         int px = Math.round(dp * getResources().getDisplayMetrics().density);
         GradientDrawable gap = new GradientDrawable();

@@ -33,16 +33,10 @@ public class CropImageView extends ImageView {
         if (fixed) fitRatio();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    // Null while no image is loaded.
     public Rect getCropRect() {
         return bitmap == null ? null : new Rect(crop);
     }
 
-    // Kept within the image.
     public void setCropRect(Rect rect) {
         crop.set(rect);
         if (bitmap != null && !crop.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) crop.setEmpty();

@@ -10,9 +10,6 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 sealed class Screen {
     abstract fun navigate(activity: Activity)
 
-    /**
-     * The plans screen with the given product selected.
-     */
     class Premium(private val productId: String) : Screen() {
         override fun navigate(activity: Activity) {
             activity.startActivity(

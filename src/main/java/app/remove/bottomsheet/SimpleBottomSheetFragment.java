@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.remove.listeners.ActivityClickListener;
 import ixvelio.app.remove.R;
 
-// A plain bottom sheet with a close button.
 public final class SimpleBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int CLASS_INIT = 0;
 

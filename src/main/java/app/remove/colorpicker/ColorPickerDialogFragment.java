@@ -9,7 +9,6 @@ import app.remove.databinding.ColorPickerBinding;
 import app.remove.listeners.ActivityClickListener;
 import ixvelio.app.remove.R;
 
-// Asks for a colour as text; OK hands it to the "color_picker" result listener.
 public final class ColorPickerDialogFragment extends DialogFragment {
     public static final int CLASS_INIT = 0;
     public ColorPickerBinding binding;

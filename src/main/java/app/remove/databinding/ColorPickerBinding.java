@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import ixvelio.app.remove.R;
 
-// Views of dialog_color_picker.
 public final class ColorPickerBinding {
     public final View root;
     public final EditText colorInput;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
-// Tier dialog rows; case 1 is the pro row: opens the premium plans, then the dialog closes.
 public final class ChoiceClickListener implements View.OnClickListener {
     public final Object target;
     public final int id;

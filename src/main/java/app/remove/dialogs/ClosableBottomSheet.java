@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.R;
 
-// A bottom sheet with a close button.
 public final class ClosableBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 

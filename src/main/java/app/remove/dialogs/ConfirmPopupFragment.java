@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment;
 import app.remove.listeners.ActivityClickListener;
 import ixvelio.app.remove.R;
 
-// A confirmation popup; OK closes it and then runs onCloseCallback.
 public final class ConfirmPopupFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public ci.a_2<qh.l_2> onCloseCallback;

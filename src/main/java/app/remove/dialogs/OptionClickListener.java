@@ -2,7 +2,6 @@ package app.remove.dialogs;
 
 import android.view.View;
 
-// Tier dialog rows; case 1 is the free row: the host saves, then the dialog closes.
 public final class OptionClickListener implements View.OnClickListener {
     public final Object target;
     public final int id;

@@ -3,7 +3,6 @@ package app.remove.dialogs;
 import databinding.TierSelectBinding;
 import kotlinx.coroutines.f0_2;
 
-// Shows the sale label of the pro row only to a user who is not premium.
 public final class TierSelectStateCollector extends wh.h_2 implements ci.p {
     public final TierSelectDialogFragment fragment;
 

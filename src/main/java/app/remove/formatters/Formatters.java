@@ -1,7 +1,6 @@
 package app.remove.formatters;
 
 public final class Formatters {
-    // Writes a (faceId, modelId) pair as "faceId:modelId" for the enhance save event.
     public static final ci.l_2 FACE_MODEL = new FaceModel();
 
     static final class FaceModel extends di.l_2 implements ci.l_2 {

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment;
 import app.remove.listeners.ScreenClickListener;
 import ixvelio.app.remove.R;
 
-// A dialog with a close button.
 public final class SimpleDialogFragment extends DialogFragment {
     public static final int CLASS_INIT = 0;
 

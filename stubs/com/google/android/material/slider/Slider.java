@@ -34,14 +34,6 @@ public class Slider extends View {
         change(value, false);
     }
 
-    public float getValueFrom() {
-        return valueFrom;
-    }
-
-    public float getValueTo() {
-        return valueTo;
-    }
-
     public void addOnChangeListener(OnChangeListener l) {
         listeners.add(l);
     }

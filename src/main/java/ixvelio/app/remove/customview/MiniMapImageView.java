@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// A magnifier that shows the pad around the finger while drawing.
 public final class MiniMapImageView extends ImageView {
 
     public MiniMapImageView(Context context, AttributeSet attrs) {

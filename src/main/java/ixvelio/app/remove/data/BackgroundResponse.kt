@@ -3,9 +3,6 @@ package ixvelio.app.remove.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * A missing "backgrounds" key leaves this null.
- */
 @Keep
 data class BackgroundResponse(
     @SerializedName("backgrounds")

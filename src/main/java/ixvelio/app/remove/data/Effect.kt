@@ -11,7 +11,5 @@ data class Effect(
     @SerializedName("id")
     val id: String?,
     @SerializedName("name")
-    val name: String?,
-    @SerializedName("thumbnail")
-    val thumbnail: String?
+    val name: String?
 )

@@ -20,7 +20,6 @@ public final class SubscriptionRepository {
         return StoreStandIn.isPremium();
     }
 
-    // The store's products, in the order it lists them.
     public final List<PremiumProduct> getProducts() {
         List<PremiumProduct> products = new ArrayList<>();
         for (StoreStandIn.Product details : StoreStandIn.PRODUCTS) {

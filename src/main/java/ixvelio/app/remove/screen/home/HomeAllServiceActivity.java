@@ -11,7 +11,6 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.ServicesConfig;
 
-// Every service the app offers, one text row each.
 public final class HomeAllServiceActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
 

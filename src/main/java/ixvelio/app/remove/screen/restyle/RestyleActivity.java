@@ -11,7 +11,6 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
 
-// Restyles the intent's image_path with one of the server's styles.
 public final class RestyleActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
 

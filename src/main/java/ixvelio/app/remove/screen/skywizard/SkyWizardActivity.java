@@ -11,7 +11,6 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
 
-// Sky replacement for the intent's image_path, with one button per sky style.
 public final class SkyWizardActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;

@@ -7,7 +7,6 @@ import app.remove.listeners.ScreenClickListener;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
 
-// Shows the anime result at the intent's image_path; its button saves it.
 public final class AnimeResultActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
 

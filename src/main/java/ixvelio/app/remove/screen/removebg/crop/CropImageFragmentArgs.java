@@ -2,7 +2,6 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import android.os.Bundle;
 
-// The crop screen's arguments: the image and its mask.
 public final class CropImageFragmentArgs {
     public final String bitmapPath;
     public final String maskPath;

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import kotlinx.coroutines.f0_2;
 
-// Shows every image the view model holds in the crop view.
 public final class ObserveImageCoroutine extends wh.h_2 implements ci.p {
     public final CropImageFragment fragment;
 

@@ -2,7 +2,6 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import kotlinx.coroutines.f0_2;
 
-// Follows the state: the ratio list and the loading dialog.
 public final class ObserveStateCoroutine extends wh.h_2 implements ci.p {
     public final CropImageFragment fragment;
 

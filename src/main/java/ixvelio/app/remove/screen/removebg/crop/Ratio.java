@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-// A crop aspect: free, the image's own, or a fixed width:height.
 public abstract class Ratio {
 
     public static final class Free extends Ratio {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyModel;
 
-// One ratio chip: its label, with the selected one on an accent background.
 public final class RatioModel extends EpoxyModel<TextView> {
     public Ratio ratio;
     public boolean selected;

@@ -20,7 +20,6 @@ class TabSelectionListener(private val fragment: EditBackgroundFragment) : TabLa
     override fun onTabReselected(tab: TabLayout.Tab) {}
 }
 
-// Hands the edit view the loaded photo of a background id.
 class BlurCallback(private val fragment: EditBackgroundFragment) : (String) -> Bitmap? {
     override fun invoke(id: String) = fragment.viewModel().photos[id]
 }
