@@ -2,8 +2,4 @@
 package ek;
 
 public final class a_2 {
-    public final String value;
-    public a_2(String value) {
-        this.value = value;
-    }
 }

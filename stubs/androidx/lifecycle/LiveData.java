@@ -14,14 +14,6 @@ public class LiveData<T> {
     private int version;
     private final Map<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
 
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        data = value;
-        version = 1;
-    }
-
     public T getValue() {
         return data;
     }

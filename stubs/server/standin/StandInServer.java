@@ -101,6 +101,8 @@ public final class StandInServer {
             case "/api/sky/v1" -> Map.of("mask", store(skyMask(image)));
             case "/api/enhance/v2", "/api/enhance/v2/pro" -> Map.of("image", store(image), "faces", faces(image));
             case "/api/rmbg/v1" -> Map.of("image", store(removeBackground(image)));
+            case "/api/restore/v1" -> Map.of("image", store(restore(image)));
+            case "/api/restyle/v1" -> restyle(image, field(exchange, "style_id"));
             default -> null;
          };
       }
@@ -129,6 +131,7 @@ public final class StandInServer {
    static BufferedImage uploadedImage(HttpExchange exchange) throws IOException {
       String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
       byte[] body = exchange.getRequestBody().readAllBytes();
+      exchange.setAttribute("body", body);
       byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
       // Each part: boundary line, headers, blank line, content, CRLF, next boundary
       for (int start = indexOf(body, boundary, 0), next; start >= 0; start = next) {
@@ -143,6 +146,13 @@ public final class StandInServer {
          }
       }
       return null;
+   }
+
+   // A text part of the multipart body that uploadedImage read
+   static String field(HttpExchange exchange, String name) {
+      Matcher value = Pattern.compile("name=\"" + name + "\".*?\r\n\r\n([^\r]*)", Pattern.DOTALL)
+            .matcher(new String((byte[]) exchange.getAttribute("body"), StandardCharsets.ISO_8859_1));
+      return value.find() ? value.group(1) : "";
    }
 
    static int indexOf(byte[] data, byte[] pattern, int from) {
@@ -285,5 +295,42 @@ public final class StandInServer {
          }
       }
       return out;
+   }
+
+   // Each colour channel stretched from its own lowest..highest value to 0..255.
+   static BufferedImage restore(BufferedImage image) {
+      int w = image.getWidth(), h = image.getHeight();
+      int[] pixels = image.getRGB(0, 0, w, h, null, 0, w), low = {255, 255, 255}, high = {0, 0, 0};
+      for (int rgb : pixels) {
+         for (int c = 0; c < 3; c++) {
+            low[c] = Math.min(low[c], rgb >> 8 * c & 255);
+            high[c] = Math.max(high[c], rgb >> 8 * c & 255);
+         }
+      }
+      BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+      for (int p = 0; p < w * h; p++) {
+         int rgb = 0;
+         for (int c = 0; c < 3; c++) {
+            int v = pixels[p] >> 8 * c & 255;
+            rgb |= (high[c] > low[c] ? (v - low[c]) * 255 / (high[c] - low[c]) : v) << 8 * c;
+         }
+         out.setRGB(p % w, p / w, rgb);
+      }
+      return out;
+   }
+
+   // "mono" = greyscale, "sepia" = that grey tinted brown; another style is not found.
+   Map<String, Object> restyle(BufferedImage image, String style) throws IOException {
+      if (!style.equals("mono") && !style.equals("sepia")) {
+         return null;
+      }
+      BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+      for (int y = 0; y < image.getHeight(); y++) {
+         for (int x = 0; x < image.getWidth(); x++) {
+            int rgb = image.getRGB(x, y), grey = ((rgb >> 16 & 255) * 299 + (rgb >> 8 & 255) * 587 + (rgb & 255) * 114) / 1000;
+            out.setRGB(x, y, style.equals("mono") ? grey * 0x010101 : Math.min(255, grey * 107 / 100) << 16 | grey * 74 / 100 << 8 | grey * 43 / 100);
+         }
+      }
+      return Map.of("image", store(out));
    }
 }

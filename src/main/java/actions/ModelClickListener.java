@@ -2,7 +2,6 @@ package actions;
 
 import android.view.View;
 
-import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity;
 import ixvelio.app.remove.screen.removebg.crop.Ratio;
 import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
 
@@ -21,10 +20,6 @@ public final class ModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch ($id$) {
-            case 0:
-                // Profile photo: a ratio or colour row (arg), or Save (null).
-                ((ProfilePhotoActivity) $this).onRowClick($arg);
-                break;
             case 2:
                 RatioEpoxyController.onRatioClick((RatioEpoxyController) $this, (Ratio) $arg, view);
                 break;

@@ -2,7 +2,6 @@ package purchase
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiService
 import base.BaseViewModel
@@ -18,15 +17,13 @@ class PremiumPlanViewModel(
     subscriptionRepository: SubscriptionRepository
 ) : BaseViewModel(context, api, bitmapHandler, subscriptionRepository) {
 
-    private val state = MutableLiveData<PremiumState>()
-
-    val premiumState: LiveData<PremiumState> get() = state
+    val premiumState = MutableLiveData<PremiumState>()
 
     /**
      * Success only when the store grants the product; an unpaid answer reports Failed.
      */
     fun purchase(activity: Activity, product: PremiumProduct) {
-        state.value = if (StoreStandIn.purchase(product.productId)) PremiumState.Success
+        premiumState.value = if (StoreStandIn.purchase(product.productId)) PremiumState.Success
         else PremiumState.Failed("unpaid")
     }
 }

@@ -44,7 +44,7 @@ public class DialogFragment extends Fragment {
 
     // The manager dismisses the dialog while it removes the fragment.
     public void j0(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (I0 != null) I0.dismiss();
         if (fm != null) fm.remove(this);
+        else if (I0 != null) I0.dismiss();
     }
 }

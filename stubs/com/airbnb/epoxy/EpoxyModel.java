@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class EpoxyModel<V extends View> {
-    private CharSequence id;
-
     public EpoxyModel<V> id(CharSequence id) {
-        this.id = id;
         return this;
     }
 

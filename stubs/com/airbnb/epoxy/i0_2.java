@@ -10,9 +10,6 @@ public final class i0_2 {
             String k = (String) p.c;
             Object v = p.d;
             if (v instanceof Integer) b.putInt(k, (Integer) v);
-            else if (v instanceof Boolean) b.putBoolean(k, (Boolean) v);
-            else if (v instanceof Long) b.putLong(k, (Long) v);
-            else if (v instanceof Float) b.putFloat(k, (Float) v);
             else b.putString(k, (String) v);
         }
         return b;

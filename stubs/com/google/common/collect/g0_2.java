@@ -2,14 +2,13 @@
 package com.google.common.collect;
 
 import java.util.AbstractList;
-import java.util.Collections;
 import java.util.List;
 
 public final class g0_2<E> extends AbstractList<E> {
     public final List<E> items;
 
     public g0_2(List<E> items) {
-        this.items = Collections.unmodifiableList(items);
+        this.items = items;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SimpleBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sheet_simple, container, false);
+        View view = inflater.inflate(R.layout.dialog_simple, container, false);
         view.findViewById(R.id.close).setOnClickListener(new ActivityClickListener(this, 2));
         return view;
     }

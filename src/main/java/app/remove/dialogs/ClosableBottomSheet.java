@@ -12,7 +12,7 @@ public final class ClosableBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sheet_closable, container, false);
+        View view = inflater.inflate(R.layout.dialog_simple, container, false);
         view.findViewById(R.id.close).setOnClickListener(new DispatchingClickListener(this, 0));
         return view;
     }

@@ -5,15 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 import ixvelio.app.remove.R;
 
 // The enhance model choices; the chosen option goes to the host activity.
 public final class OptionSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
-
-    public interface Listener {
-        void onOptionSelected(int option);
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -25,7 +22,7 @@ public final class OptionSheetFragment extends BottomSheetDialogFragment {
     }
 
     public final void selectOption(int option) {
-        if (m() instanceof Listener) ((Listener) m()).onOptionSelected(option);
+        ((EnhanceImageActivity) m()).onOptionSelected(option);
         i0();
     }
 }

@@ -25,7 +25,7 @@ public final class TierSelectStateCollector extends wh.h_2 implements ci.p {
     public final Object n(Object result) {
         ga.p.k(result);
         TierSelectViewModel viewModel = (TierSelectViewModel) fragment.viewModel$delegate.getValue();
-        boolean premium = (Boolean) viewModel.isPremium.getValue();
+        boolean premium = viewModel.subscriptionRepository.isPremium();
         ((TierSelectBinding) fragment.binding$delegate.getValue()).tvSale.setVisibility(premium ? 8 : 0);
         return qh.l_2.a;
     }

@@ -15,7 +15,6 @@ import jk.c0_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.k0_2;
-import model.GalleryImage;
 import ri.e0_2;
 import ri.g0_2;
 import ri.x_2;
@@ -37,8 +36,8 @@ public abstract class ResultViewModel extends BaseViewModel {
         image.setValue(bitmapHandler.loadBitmap(path));
     }
 
-    public GalleryImage save() {
-        return BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name));
+    public void save() {
+        BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name));
     }
 
     public static <T> T await(k0_2<c0_2<T>> call) throws Exception {

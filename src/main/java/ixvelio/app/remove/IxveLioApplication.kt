@@ -80,7 +80,7 @@ class IxveLioApplication : Application() {
     private inline fun <reified T : Any> ServiceRegistry.factory(noinline definition: () -> T) =
         register(T::class.java.name, c_2(definition), false)
 
-    private inline fun <reified T : Any> get(): T = registry.factories[T::class.java.name]!!.b() as T
+    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     companion object {
         lateinit var instance: IxveLioApplication

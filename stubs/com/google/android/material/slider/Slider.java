@@ -1,4 +1,4 @@
-// Plain stand-in for Material's Slider: a float value between valueFrom and valueTo; a touch sets it from x.
+// Plain stand-in for Material's Slider: a float value between 0 and 1; a touch sets it from x.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import java.util.ArrayList;
 
 public class Slider extends View {
     private float value;
-    private final float valueFrom = 0f;
-    private final float valueTo = 1f;
     private final ArrayList<OnChangeListener> listeners = new ArrayList<>();
 
     public interface OnChangeListener {
@@ -42,7 +40,7 @@ public class Slider extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (getWidth() > 0) {
             float f = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
-            change(valueFrom + f * (valueTo - valueFrom), true);
+            change(f, true);
         }
         return true;
     }
@@ -50,7 +48,6 @@ public class Slider extends View {
     private void change(float v, boolean fromUser) {
         if (v == value) return;
         value = v;
-        invalidate();
         for (OnChangeListener l : new ArrayList<>(listeners)) l.onValueChange(this, v, fromUser);
     }
 }

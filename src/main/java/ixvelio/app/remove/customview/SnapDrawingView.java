@@ -100,7 +100,6 @@ public final class SnapDrawingView extends View {
 
     public final void resetMasks() {
         maskRects.clear();
-        cachedBitmap = null;
     }
 
     public final void setToggleMaskSelect(Function2<? super String, ? super Boolean, Unit> function2) {

@@ -10,10 +10,7 @@ import java.util.List;
 
 // What the store says the user owns and sells.
 public final class SubscriptionRepository {
-    public final Context context;
-
     public SubscriptionRepository(Context context) {
-        this.context = context;
     }
 
     public final boolean isPremium() {

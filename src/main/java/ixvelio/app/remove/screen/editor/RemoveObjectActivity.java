@@ -1,7 +1,6 @@
 package ixvelio.app.remove.screen.editor;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -12,7 +11,6 @@ import app.remove.dialogs.DispatchingClickListener;
 import app.remove.listeners.ScreenClickListener;
 
 import base.BaseActivity;
-import base.Pair;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomToolsView;
@@ -40,7 +38,7 @@ public final class RemoveObjectActivity extends BaseActivity {
         findViewById(R.id.btnClearSelection).setOnClickListener(new DispatchingClickListener(this, 2));
         getViewModel().objects.observe(this, this::showObjects);
         String path = getIntent().getStringExtra("image_path");
-        Bitmap image = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap image = path == null ? null : getViewModel().bitmapHandler.loadBitmap(path);
         if (image != null) {
             pad.setImageBitmap(image);
             showLoading(getString(R.string.editor_detecting));
@@ -69,19 +67,14 @@ public final class RemoveObjectActivity extends BaseActivity {
             RectF rect = new RectF(box[0], box[1], box[2], box[3]);
             view.mappingMatrix.mapRect(rect);
             view.detectedObjects.put(model, rect);
-            view.maskRects.put(model.getRequiredMaskId(), new Pair<>(model.getMask(), rect));
         }
         view.invalidate();
     }
 
-    // null clears the selection; a mask id selects that object.
+    // null clears the selection (the only value its caller passes).
     public final void updateSelection(Object maskId) {
         SnapDrawingView view = pad.binding.vIxveLio;
-        if (maskId == null) {
-            view.selectedMaskIds.clear();
-        } else {
-            view.selectedMaskIds.add((String) maskId);
-        }
+        view.selectedMaskIds.clear();
         view.invalidate();
     }
 }

@@ -13,7 +13,7 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 
 // Enhances the intent's image_path; a free user's save goes through the tier dialog.
-public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener, OptionSheetFragment.Listener {
+public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;
     public EnhanceImageBinding binding;
@@ -47,7 +47,6 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
         binding.spotlight.setVisibility(8);
     }
 
-    @Override
     public final void onOptionSelected(int option) {
         getViewModel().modelId = option;
         getViewModel().enhance();

@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import actions.ModelClickListener;
-
 import androidx.datastore.preferences.protobuf.l1_2;
 
 import base.BaseActivity;
@@ -17,6 +15,8 @@ import ixvelio.app.remove.data.ProfilePhotoConfig;
 import ixvelio.app.remove.screen.removebg.crop.FlowCollect;
 
 import java.util.List;
+
+import ui.LoadingState;
 
 // Rows for the config's ratios and colours, then Save for the selected pair; status shows the choice, then the file.
 public final class ProfilePhotoActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public final class ProfilePhotoActivity extends BaseActivity {
         for (String item : config.getColors()) {
             addRow(list, item, item);
         }
-        addRow(list, getString(R.string.edit_background_save), null);
+        addRow(list, getString(R.string.feature_save), null);
         list.addView(status = new TextView(this));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
@@ -54,12 +54,20 @@ public final class ProfilePhotoActivity extends BaseActivity {
             }
             return qh.l_2.a;
         });
+        FlowCollect.collectIn(this, viewModel.loadingState, value -> {
+            if (value instanceof LoadingState.Loading) {
+                showLoading("");
+            } else {
+                hideLoading();
+            }
+            return qh.l_2.a;
+        });
     }
 
     private void addRow(LinearLayout list, String text, Object arg) {
         Button row = new Button(this);
         row.setText(text);
-        row.setOnClickListener(new ModelClickListener(this, 0, arg));
+        row.setOnClickListener(v -> onRowClick(arg));
         list.addView(row);
     }
 

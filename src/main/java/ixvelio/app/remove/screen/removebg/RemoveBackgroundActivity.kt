@@ -31,10 +31,6 @@ class RemoveBackgroundActivity : BaseActivity(), EditHost {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onBackPressed() {
-        if (!K().popBackStack()) super.onBackPressed()
-    }
-
     // The photo picked for the upload tab.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -3,10 +3,7 @@ package ixvelio.app.remove.screen.skywizard;
 import java.util.List;
 import ixvelio.app.remove.data.PhotoBackground;
 
-/**
- * The sky editor's state. status: 0 reset, 1 photo loaded, 3 sky composed. style is the url of
- * the chosen sky (null: the first one); size is the photo's (width, height).
- */
+// The sky editor's state: only maskPath, styles and style (the chosen sky's url, null: the first) are read.
 public final class SkyWizardState {
     public final String imagePath, maskPath, resultPath;
     public final int status;

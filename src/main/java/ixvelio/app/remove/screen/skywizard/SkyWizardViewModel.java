@@ -46,9 +46,9 @@ public final class SkyWizardViewModel extends ResultViewModel {
         try {
             List<PhotoBackground> styles = state().styles.isEmpty() ? await(api.getSkyBackgrounds()).getBackgrounds() : state().styles;
             // 3447 sets status, styles and size.
-            uiState.setValue(SkyWizardState.copy(state(), null, null, null, 1, null, 0f, 0f, styles, null, BitmapHandler.getImageSize(imagePath), false, false, 3447));
+            uiState.setValue(SkyWizardState.copy(state(), null, null, null, 1, null, 0f, 0f, styles, null, null, false, false, 3447));
         } catch (Exception e) {
-            fail(e);
+            im.a_2.a.g(e);
         }
         load(imagePath);
     }
@@ -61,35 +61,28 @@ public final class SkyWizardViewModel extends ResultViewModel {
                 maskPath = bitmapHandler.saveTemp(download(await(api.generateSkyMask(part("image", imagePath))).getMask()), "sky_mask");
             }
             String style = s.style != null ? s.style : s.styles.get(0).getUrl();
-            Bitmap result = compose(bitmapHandler.loadBitmap(imagePath), bitmapHandler.loadBitmap(maskPath), download(style), s.opacity, s.brightness);
+            Bitmap result = compose(bitmapHandler.loadBitmap(imagePath), bitmapHandler.loadBitmap(maskPath), download(style));
             image.setValue(result);
             // 1009 sets mask, result, status, loading and processed.
-            uiState.setValue(SkyWizardState.copy(state(), null, maskPath, bitmapHandler.saveTemp(result, "sky_result"), 3, null, 0f, 0f, null, null, null, false, true, 1009));
+            uiState.setValue(SkyWizardState.copy(state(), null, maskPath, null, 3, null, 0f, 0f, null, null, null, false, true, 1009));
         } catch (Exception e) {
-            fail(e);
+            im.a_2.a.g(e);
         }
     }
 
-    // 2815 sets the error and ends loading.
-    private void fail(Exception e) {
-        im.a_2.a.g(e);
-        uiState.setValue(SkyWizardState.copy(state(), null, null, null, 0, null, 0f, 0f, null, String.valueOf(e.getMessage()), null, false, false, 2815));
-    }
-
-    // Each pixel moves toward the sky by the mask's weight (white = sky) times opacity;
-    // brightness scales the sky.
-    static Bitmap compose(Bitmap photo, Bitmap mask, Bitmap sky, float opacity, float brightness) {
+    // Each pixel moves toward the sky by the mask's weight (white = sky).
+    static Bitmap compose(Bitmap photo, Bitmap mask, Bitmap sky) {
         int w = photo.getWidth(), h = photo.getHeight(), n = w * h;
         int[] p = new int[n], m = new int[n], k = new int[n];
         photo.getPixels(p, 0, w, 0, 0, w, h);
         Bitmap.createScaledBitmap(mask, w, h, true).getPixels(m, 0, w, 0, 0, w, h);
         Bitmap.createScaledBitmap(sky, w, h, true).getPixels(k, 0, w, 0, 0, w, h);
         for (int i = 0; i < n; i++) {
-            float t = (m[i] >> 16 & 255) / 255f * opacity;
+            float t = (m[i] >> 16 & 255) / 255f;
             int out = 0xFF000000;
             for (int shift = 0; shift <= 16; shift += 8) {
                 int a = p[i] >> shift & 255;
-                out |= (int) Math.min(255f, a + ((k[i] >> shift & 255) * brightness - a) * t) << shift;
+                out |= (int) Math.min(255f, a + ((k[i] >> shift & 255) - a) * t) << shift;
             }
             p[i] = out;
         }

@@ -7,17 +7,13 @@ import ui.DialogRequest;
 // The crop screen's state; result: the cropped image and mask paths; error: a failed crop's message, until shown.
 public final class CropState {
     public final List<Ratio> ratios;
-    public final Ratio selectedRatio;
-    public final Boolean loading;
     public final Integer loadingMessage;
     public final DialogRequest dialogRequest;
     public final qh.f_2<String, String> result;
     public final String error;
 
-    public CropState(List<Ratio> ratios, Ratio selectedRatio, Boolean loading, Integer loadingMessage, DialogRequest dialogRequest, qh.f_2<String, String> result, String error) {
+    public CropState(List<Ratio> ratios, Integer loadingMessage, DialogRequest dialogRequest, qh.f_2<String, String> result, String error) {
         this.ratios = ratios;
-        this.selectedRatio = selectedRatio;
-        this.loading = loading;
         this.loadingMessage = loadingMessage;
         this.dialogRequest = dialogRequest;
         this.result = result;
@@ -25,13 +21,13 @@ public final class CropState {
     }
 
     public CropState(int mask) {
-        this(rh.p.c, Ratio.Free.INSTANCE, false, null, null, null, null);
+        this(rh.p.c, null, null, null, null);
     }
 
-    // Bit i of mask set keeps the state's own value of parameter i (0 = ratios ... 6 = error).
+    // Bit i of mask set keeps the state's own value of parameter i (0 = ratios ... 6 = error); selectedRatio is
+    // never read and loading is loadingMessage != null, so neither is kept.
     public static CropState copy(CropState state, List ratios, Ratio selectedRatio, Boolean loading, Integer loadingMessage, DialogRequest dialogRequest, qh.f_2 result, String error, int mask) {
-        return new CropState((mask & 1) != 0 ? state.ratios : ratios, (mask & 2) != 0 ? state.selectedRatio : selectedRatio,
-                (mask & 4) != 0 ? state.loading : loading, (mask & 8) != 0 ? state.loadingMessage : loadingMessage,
+        return new CropState((mask & 1) != 0 ? state.ratios : ratios, (mask & 8) != 0 ? state.loadingMessage : loadingMessage,
                 (mask & 16) != 0 ? state.dialogRequest : dialogRequest, (mask & 32) != 0 ? state.result : result,
                 (mask & 64) != 0 ? state.error : error);
     }

@@ -27,7 +27,7 @@ public final class ObserveStateCoroutine extends wh.h_2 implements ci.p {
         FlowCollect.collectIn(fragment.getViewLifecycleOwner(), fragment.getViewModel().state, value -> {
             CropState state = (CropState) value;
             ((RatioEpoxyController) fragment.ratioController.getValue()).setRatios(state.ratios);
-            if (androidx.lifecycle.w0_2.d(state.loading)) {
+            if (state.loadingMessage != null) {
                 fragment.showLoading(state.loadingMessage);
             } else {
                 fragment.hideLoading();
