@@ -1,8 +1,19 @@
 package base;
 
 import android.app.ProgressDialog;
+import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.u_2;
+
+import app.remove.bottomsheet.SimpleBottomSheetFragment;
+import app.remove.enhance.ResultViewModel;
+import app.remove.simpledialog.SimpleDialogFragment;
+
+import ixvelio.app.remove.R;
+import ixvelio.app.remove.data.ServicesConfig;
+
+import model.GalleryImage;
 
 /**
  * Screen base: one non-cancelable loading dialog, created on first use and reused.
@@ -23,5 +34,29 @@ public abstract class BaseActivity extends u_2 {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    // A failed request's message, in a bottom sheet.
+    public void showError(String message) {
+        show(new SimpleBottomSheetFragment(), message);
+    }
+
+    // The saved file's path, on the screens of the services (the picker's "service") that show the popup.
+    public void showSaved(GalleryImage image) {
+        if (ServicesConfig.Companion.getDefault().getSavedSuccessPopupServices().contains(getIntent().getStringExtra("service"))) {
+            show(new SimpleDialogFragment(), getString(R.string.edit_background_saved, image.path));
+        }
+    }
+
+    public void watch(ResultViewModel viewModel) {
+        viewModel.saved.observe(this, this::showSaved);
+        viewModel.error.observe(this, this::showError);
+    }
+
+    private void show(DialogFragment dialog, String message) {
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        dialog.f0(args);
+        dialog.q0(K(), "message");
     }
 }

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.R;
 
-public final class ClosableBottomSheet extends BottomSheetDialogFragment {
+// A sheet whose close control dismisses it; a subclass gives its own layout with a close view.
+public class ClosableBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
+    public int layoutId = R.layout.dialog_simple;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_simple, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(layoutId, container, false);
         view.findViewById(R.id.close).setOnClickListener(new DispatchingClickListener(this, 0));
         return view;
     }

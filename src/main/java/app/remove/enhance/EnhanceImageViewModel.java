@@ -40,7 +40,7 @@ public final class EnhanceImageViewModel extends ResultViewModel {
             uiState.setValue(new UiState(faces));
             image.setValue(download(response.getImage()));
         } catch (Exception e) {
-            im.a_2.a.g(e);
+            fail(e);
         }
     }
 

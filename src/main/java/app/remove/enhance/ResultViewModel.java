@@ -12,6 +12,7 @@ import data.BitmapHandler;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import jk.c0_2;
+import model.GalleryImage;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.k0_2;
@@ -25,6 +26,8 @@ import ri.x_2;
  */
 public abstract class ResultViewModel extends BaseViewModel {
     public final MutableLiveData<Bitmap> image = new MutableLiveData<>();
+    public final MutableLiveData<GalleryImage> saved = new MutableLiveData<>();
+    public final MutableLiveData<String> error = new MutableLiveData<>();
     public String imagePath;
 
     protected ResultViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
@@ -37,7 +40,12 @@ public abstract class ResultViewModel extends BaseViewModel {
     }
 
     public void save() {
-        BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name));
+        saved.setValue(BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name)));
+    }
+
+    protected void fail(Exception e) {
+        im.a_2.a.g(e);
+        error.setValue(String.valueOf(e.getMessage()));
     }
 
     public static <T> T await(k0_2<c0_2<T>> call) throws Exception {

@@ -26,7 +26,7 @@ public final class RestyleViewModel extends ResultViewModel {
             List<Effect> styles = await(api.getRestyleStyles()).getStyles();
             if (styles != null) return styles;
         } catch (Exception e) {
-            im.a_2.a.g(e);
+            fail(e);
         }
         return new ArrayList<>();
     }
@@ -37,7 +37,7 @@ public final class RestyleViewModel extends ResultViewModel {
             image.setValue(download(await(api.restyleImage(part("image", imagePath), text("style_id", style.getId()),
                     text("premium", String.valueOf(subscriptionRepository.isPremium())))).getImage()));
         } catch (Exception e) {
-            im.a_2.a.g(e);
+            fail(e);
         }
     }
 

@@ -3,7 +3,6 @@ package ixvelio.app.remove.screen.editor;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.l1_2;
 
@@ -58,7 +57,7 @@ public final class RemoveObjectActivity extends BaseActivity {
     public final void showObjects(List<DetectObjectModel> objects) {
         hideLoading();
         if (objects == null) {
-            Toast.makeText(this, R.string.editor_detect_failed, Toast.LENGTH_SHORT).show();
+            showError(getString(R.string.editor_detect_failed));
             return;
         }
         SnapDrawingView view = pad.binding.vIxveLio;

@@ -27,6 +27,7 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
             binding.image.setImageBitmap(bitmap);
             binding.faces.setText(getString(R.string.enhance_faces, ((EnhanceImageViewModel.UiState) getViewModel().uiState.getValue()).faces.size()));
         });
+        watch(getViewModel());
         binding.save.setOnClickListener(new ScreenClickListener(this, 6));
         binding.spotlight.setOnClickListener(new DispatchingClickListener(this, 3));
         binding.selectModel.setOnClickListener(new ActivityClickListener(this, 4));

@@ -37,7 +37,8 @@ public final class HomeActivity extends BaseActivity {
         setContentView(R.layout.activity_home);
         tutorialView = findViewById(R.id.tutorialView);
         findViewById(R.id.btnDismissTutorial).setOnClickListener(new DispatchingClickListener(this, 4));
-        findViewById(R.id.btnPickImage).setOnClickListener(v -> startActivity(new Intent(this, ImagePickerActivity.class)));
+        findViewById(R.id.btnPickImage).setOnClickListener(v -> startActivity(ImagePickerActivity.open(this, "remove_object")));
+        findViewById(R.id.btnProfilePhoto).setOnClickListener(v -> startActivity(ImagePickerActivity.open(this, "profile_photo")));
         findViewById(R.id.btnAllServices).setOnClickListener(v -> startActivity(new Intent(this, HomeAllServiceActivity.class)));
         findViewById(R.id.btnPremium).setOnClickListener(v -> startActivity(new Intent(this, PremiumPlanActivity.class)));
         findViewById(R.id.btnSettings).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));

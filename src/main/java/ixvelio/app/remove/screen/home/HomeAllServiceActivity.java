@@ -10,6 +10,7 @@ import base.BaseActivity;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.ServicesConfig;
+import ixvelio.app.remove.screen.picker.ImagePickerActivity;
 
 public final class HomeAllServiceActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -24,6 +25,7 @@ public final class HomeAllServiceActivity extends BaseActivity {
             TextView row = new TextView(this);
             row.setPadding(32, 24, 32, 24);
             row.setText(service);
+            row.setOnClickListener(v -> startActivity(ImagePickerActivity.open(this, service)));
             list.addView(row);
         }
     }

@@ -2,7 +2,6 @@ package ixvelio.app.remove.screen.removebg
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Toast
 import androidx.datastore.preferences.protobuf.l1_2
 import base.BaseActivity
 import base.EditHost
@@ -27,8 +26,7 @@ class RemoveBackgroundActivity : BaseActivity(), EditHost {
     }
 
     override fun onSaveResult(image: GalleryImage?, error: String?, extra: Any?) {
-        val text = if (image != null) getString(R.string.edit_background_saved, image.path) else error
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+        if (image != null) showSaved(image) else showError(error)
     }
 
     // The photo picked for the upload tab.

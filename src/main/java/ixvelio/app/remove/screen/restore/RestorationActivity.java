@@ -19,6 +19,7 @@ public final class RestorationActivity extends BaseActivity {
         setContentView(R.layout.activity_restoration);
         ImageView image = findViewById(R.id.image);
         getViewModel().image.observe(this, image::setImageBitmap);
+        watch(getViewModel());
         findViewById(R.id.mode).setOnClickListener(new DispatchingClickListener(this, 7));
         findViewById(R.id.save).setOnClickListener(new ScreenClickListener(this, 9));
         getViewModel().load(getIntent().getStringExtra("image_path"));

@@ -20,7 +20,7 @@ public final class RestorationViewModel extends ResultViewModel {
             try {
                 restored = download(await(api.restoreImage(part("image", imagePath))).getImage());
             } catch (Exception e) {
-                im.a_2.a.g(e);
+                fail(e);
             }
         }
         if (restored != null) image.setValue(restored);

@@ -22,6 +22,7 @@ public final class RestyleActivity extends BaseActivity {
         LinearLayout styles = findViewById(R.id.styles);
         RestyleViewModel viewModel = getViewModel();
         viewModel.image.observe(this, image::setImageBitmap);
+        watch(viewModel);
         findViewById(R.id.save).setOnClickListener(new ActivityClickListener(this, 7));
         viewModel.load(getIntent().getStringExtra("image_path"));
         for (Effect style : viewModel.styles()) {

@@ -2,6 +2,7 @@ package ixvelio.app.remove.screen.setting;
 
 import android.os.Bundle;
 
+import app.remove.dialogs.ShareDialogFragment;
 import app.remove.listeners.ScreenClickListener;
 
 import base.BaseActivity;
@@ -16,6 +17,7 @@ public final class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         // Any id outside 0 to 9 reaches the listener's terms-of-service case.
+        findViewById(R.id.tvShareApp).setOnClickListener(v -> new ShareDialogFragment().q0(K(), "ShareDialog"));
         findViewById(R.id.tvTermsOfService).setOnClickListener(new ScreenClickListener(this, 99));
     }
 }

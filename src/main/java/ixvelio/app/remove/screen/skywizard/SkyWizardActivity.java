@@ -33,6 +33,7 @@ public final class SkyWizardActivity extends BaseActivity {
                 }
             }
         });
+        watch(viewModel);
         // 8 is outside the listener's 0..7 cases: its default runs reset, load and process.
         findViewById(R.id.retry).setOnClickListener(new DispatchingClickListener(this, 8));
         ActivityClickListener undo = new ActivityClickListener(this, 99);

@@ -48,7 +48,7 @@ public final class SkyWizardViewModel extends ResultViewModel {
             // 3447 sets status, styles and size.
             uiState.setValue(SkyWizardState.copy(state(), null, null, null, 1, null, 0f, 0f, styles, null, null, false, false, 3447));
         } catch (Exception e) {
-            im.a_2.a.g(e);
+            fail(e);
         }
         load(imagePath);
     }
@@ -66,7 +66,7 @@ public final class SkyWizardViewModel extends ResultViewModel {
             // 1009 sets mask, result, status, loading and processed.
             uiState.setValue(SkyWizardState.copy(state(), null, maskPath, null, 3, null, 0f, 0f, null, null, null, false, true, 1009));
         } catch (Exception e) {
-            im.a_2.a.g(e);
+            fail(e);
         }
     }
 

@@ -16,6 +16,7 @@ public final class AnimeResultActivity extends BaseActivity {
         setContentView(R.layout.activity_anime_result);
         ImageView image = findViewById(R.id.image);
         getViewModel().image.observe(this, image::setImageBitmap);
+        watch(getViewModel());
         findViewById(R.id.save).setOnClickListener(new ScreenClickListener(this, 4));
         getViewModel().load(getIntent().getStringExtra("image_path"));
     }

@@ -1,7 +1,8 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import android.app.AlertDialog;
 import android.widget.Toast;
+
+import app.remove.dialogs.ConfirmPopupFragment;
 
 import base.BaseActivity;
 
@@ -12,7 +13,7 @@ import ui.DialogRequest;
 
 import viewmodel.SharedViewModel;
 
-// Shows a confirmation dialog (OK runs CropEffectHandler) or error once; hands a result on and leaves.
+// Shows a confirmation popup (OK runs CropEffectHandler) or error once; hands a result on and leaves.
 public final class ObserveEffectsCoroutine extends wh.h_2 implements ci.p {
     public final CropImageFragment fragment;
 
@@ -46,9 +47,9 @@ public final class ObserveEffectsCoroutine extends wh.h_2 implements ci.p {
             }
             DialogRequest request = state.dialogRequest;
             if (request != null) {
-                new AlertDialog.Builder(fragment.requireContext()).setMessage(ixvelio.app.remove.R.string.crop_confirm)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> new CropEffectHandler(fragment, request).invoke(dialog))
-                        .setNegativeButton(android.R.string.cancel, null).show();
+                ConfirmPopupFragment popup = new ConfirmPopupFragment();
+                popup.onCloseCallback = () -> (qh.l_2) new CropEffectHandler(fragment, request).invoke(null);
+                popup.q0(fragment.s(), "ConfirmPopup");
             }
             if (state.error != null) {
                 Toast.makeText(fragment.requireContext(), state.error, Toast.LENGTH_SHORT).show();

@@ -4,11 +4,12 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.remove.colorpicker.ColorPickerDialogFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.ColorCategory
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.PhotoCategory
 
-// The shown tab's items: colour swatches, photos by name, and Upload on the upload tab; ● marks the selected one.
+// The shown tab's items: colour swatches and Custom (the picker), photos by name, and Upload on the upload tab; ● marks the selected one.
 class BackgroundSelectionController(
     private val fragment: EditBackgroundFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -19,7 +20,7 @@ class BackgroundSelectionController(
     fun setBackgroundType(type: BackgroundType) {
         this.type = type
         ids = when (type) {
-            is ColorCategory -> type.colors
+            is ColorCategory -> type.colors + CUSTOM
             is PhotoCategory -> type.photos.mapNotNull { it.url } + if (type.isUpload) listOf(UPLOAD) else emptyList()
         }
         notifyDataSetChanged()
@@ -41,16 +42,24 @@ class BackgroundSelectionController(
         val view = holder.itemView as TextView
         val label = when {
             id == UPLOAD -> fragment.getString(R.string.edit_background_category_upload)
+            id == CUSTOM -> fragment.getString(R.string.edit_background_custom)
             type is PhotoCategory -> type.photos.first { it.url == id }.name ?: id
             else -> id
         }
         view.text = if (id == selectedId) "● $label" else label
         view.setTextColor(Color.GRAY)
-        view.setBackgroundColor(if (type is ColorCategory) Color.parseColor(id) else Color.LTGRAY)
-        view.setOnClickListener { if (id == UPLOAD) fragment.pickUpload() else fragment.viewModel().selectItem(type, id) }
+        view.setBackgroundColor(if (type is ColorCategory && id != CUSTOM) Color.parseColor(id) else Color.LTGRAY)
+        view.setOnClickListener {
+            when (id) {
+                UPLOAD -> fragment.pickUpload()
+                CUSTOM -> ColorPickerDialogFragment().q0(fragment.s(), "color_picker")
+                else -> fragment.viewModel().selectItem(type, id)
+            }
+        }
     }
 
     private companion object {
         const val UPLOAD = "upload"
+        const val CUSTOM = "custom"
     }
 }

@@ -50,6 +50,7 @@ class EditBackgroundFragment : Fragment() {
             })
             requireActivity().K().replace(R.id.fragment_container, crop, "crop")
         }
+        s().setFragmentResultListener("color_picker", viewLifecycleOwner) { _, result -> viewModel().selectColor(result.getString("bundle_color")) }
         val scope = viewLifecycleOwner.lifecycleScope
         scope.launch {
             shared.imagePath.collect { if (it != null && it != viewModel().currentImagePath) viewModel().loadImage(it) }

@@ -82,6 +82,14 @@ class EditBackgroundViewModel(
         }
     }
 
+    // A typed colour (from the picker) on the colour tab; text that is no colour is an error.
+    fun selectColor(text: String?) = try {
+        Color.parseColor(text)
+        selectItem(uiState.value.categories!!.first { it is ColorCategory }, text!!)
+    } catch (e: IllegalArgumentException) {
+        errors.tryEmit(e)
+    }
+
     // A picked photo joins the upload tab and is selected.
     fun addUpload(uri: String) {
         val upload = uiState.value.categories!!.first { it is PhotoCategory && it.isUpload } as PhotoCategory
