@@ -99,8 +99,9 @@ public final class StandInServer {
          answer = image == null ? null : switch (path) {
             case "/api/object_removal/v6/ai_detection" -> detect(image);
             case "/api/sky/v1" -> Map.of("mask", store(skyMask(image)));
-            case "/api/enhance/v2", "/api/enhance/v2/pro" -> Map.of("image", store(image), "faces", faces(image));
-            case "/api/rmbg/v1" -> Map.of("image", store(removeBackground(image)));
+            case "/api/enhance/v2", "/api/enhance/v2/pro" -> Map.of("image", store(restore(image)), "faces", faces(image));
+            case "/api/rmbg/v1", "/api/passport/v1" -> Map.of("image", store(removeBackground(image)));
+            case "/api/imagen/v1" -> Map.of("image", store(posterize(image)));
             case "/api/restore/v1" -> Map.of("image", store(restore(image)));
             case "/api/restyle/v1" -> restyle(image, field(exchange, "style_id"));
             default -> null;
@@ -297,7 +298,7 @@ public final class StandInServer {
       return out;
    }
 
-   // Each colour channel stretched from its own lowest..highest value to 0..255.
+   // Each colour channel stretched from its own lowest..highest value to 0..255 (restore and enhance).
    static BufferedImage restore(BufferedImage image) {
       int w = image.getWidth(), h = image.getHeight();
       int[] pixels = image.getRGB(0, 0, w, h, null, 0, w), low = {255, 255, 255}, high = {0, 0, 0};
@@ -315,6 +316,17 @@ public final class StandInServer {
             rgb |= (high[c] > low[c] ? (v - low[c]) * 255 / (high[c] - low[c]) : v) << 8 * c;
          }
          out.setRGB(p % w, p / w, rgb);
+      }
+      return out;
+   }
+
+   // Each colour channel cut to four levels.
+   static BufferedImage posterize(BufferedImage image) {
+      BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+      for (int y = 0; y < image.getHeight(); y++) {
+         for (int x = 0; x < image.getWidth(); x++) {
+            out.setRGB(x, y, image.getRGB(x, y) & 0xC0C0C0);
+         }
       }
       return out;
    }

@@ -46,8 +46,9 @@ public final class BitmapHandler {
         return new GalleryImage(writePng(bitmap, dir, "IMG_"));
     }
 
+    // null when the path is not a readable image.
     public Bitmap loadBitmap(String path) {
-        return BitmapFactory.decodeFile(path);
+        return path == null || getImageSize(path) == null ? null : BitmapFactory.decodeFile(path);
     }
 
     // A new cache file per call, so an edited image never keeps the path of the one before it.

@@ -1,12 +1,25 @@
 package data
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import app.network.ApiService
+import app.remove.enhance.ResultViewModel
 import ixvelio.app.remove.data.BackgroundResponse
+import jk.c0_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ri.g0_2
 
 class RemoveBackgroundRepository(private val api: ApiService) {
 
     suspend fun fetchBackgrounds(): BackgroundResponse {
         val response = api.getBackgrounds().await()
         return response.body() ?: throw IllegalStateException("Backgrounds request failed: ${response.code()}")
+    }
+
+    // The server's cutout of the photo at path: transparent where the background was.
+    suspend fun removeBackground(path: String): Bitmap {
+        val url = api.removeBackground(ResultViewModel.part("image", path)).await().body()?.image ?: throw IllegalStateException("Background removal failed")
+        val bytes = suspendCoroutineUninterceptedOrReturn<c0_2<g0_2>> { api.downloadFile(url, uh.d_2.wrap(it)) }.body()!!.bytes()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 }

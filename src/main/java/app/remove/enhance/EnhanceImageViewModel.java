@@ -1,9 +1,12 @@
 package app.remove.enhance;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import androidx.appcompat.widget.o_2;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import app.network.ApiService;
 import app.network.EnhanceOptions;
 import data.BitmapHandler;
@@ -21,6 +24,8 @@ public final class EnhanceImageViewModel extends ResultViewModel {
     public SaveTarget saveTarget = SaveTarget.Image.INSTANCE;
     public final m0_2 uiState = o_2.f(new UiState(new ArrayList<>()));
     public int modelId = 1;
+    // Each found face's box (left, top, right, bottom) by its id.
+    public final Map<Integer, List<Float>> boxes = new HashMap<>();
 
     public EnhanceImageViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
         super(c, a, b, s);
@@ -35,13 +40,26 @@ public final class EnhanceImageViewModel extends ResultViewModel {
             EnhanceImageResponse response = await(modelId == PRO_MODEL ? api.enhanceImageePro(photo, model, options) : api.enhanceImage(photo, model, options));
             List<FaceItem> faces = new ArrayList<>();
             if (response.getFaces() != null) {
-                for (EnhanceImageResponse.Face face : response.getFaces()) faces.add(new FaceItem(face.getId(), true));
+                for (EnhanceImageResponse.Face face : response.getFaces()) {
+                    faces.add(new FaceItem(face.getId(), true));
+                    boxes.put(face.getId(), face.getBox());
+                }
             }
             uiState.setValue(new UiState(faces));
             image.setValue(download(response.getImage()));
         } catch (Exception e) {
             fail(e);
         }
+    }
+
+    // A face target saves that face's box of the image.
+    @Override
+    protected Bitmap result() {
+        if (saveTarget instanceof SaveTarget.Face) {
+            List<Float> box = boxes.get(((SaveTarget.Face) saveTarget).faceId);
+            return Bitmap.createBitmap(super.result(), box.get(0).intValue(), box.get(1).intValue(), (int) (box.get(2) - box.get(0)), (int) (box.get(3) - box.get(1)));
+        }
+        return super.result();
     }
 
     public abstract static class SaveTarget {

@@ -40,7 +40,12 @@ public abstract class ResultViewModel extends BaseViewModel {
     }
 
     public void save() {
-        saved.setValue(BitmapHandler.saveToGallery(bitmapHandler, image.getValue(), context.getString(R.string.app_name)));
+        saved.setValue(BitmapHandler.saveToGallery(bitmapHandler, result(), context.getString(R.string.app_name)));
+    }
+
+    // What save writes: the image on screen.
+    protected Bitmap result() {
+        return image.getValue();
     }
 
     protected void fail(Exception e) {

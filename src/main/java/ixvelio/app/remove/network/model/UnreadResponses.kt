@@ -4,10 +4,13 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Answers of ApiService calls whose content no screen reads; a call only needs their success.
+ * Answers of ApiService calls; those without fields are read by no screen, a call only needs their success.
  */
 @Keep
-class AnimeResponse
+class AnimeResponse(
+    @SerializedName("image")
+    val image: String?
+)
 
 @Keep
 class AnimeVideoResponse(
@@ -31,4 +34,7 @@ class LargeImageResponse
 class OneTouchSuggestionResponse
 
 @Keep
-class PassportMakerResponse
+class PassportMakerResponse(
+    @SerializedName("image")
+    val image: String?
+)

@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.enhance;
 
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
 import app.remove.databinding.EnhanceImageBinding;
 import app.remove.dialogs.DispatchingClickListener;
@@ -11,6 +13,7 @@ import app.remove.listeners.ActivityClickListener;
 import app.remove.listeners.ScreenClickListener;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
+import java.util.List;
 
 // Enhances the intent's image_path; a free user's save goes through the tier dialog.
 public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
@@ -23,10 +26,21 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
         super.onCreate(savedInstanceState);
         binding = new EnhanceImageBinding(getLayoutInflater().inflate(R.layout.activity_enhance_image, null));
         setContentView(binding.root);
+        LinearLayout faceList = findViewById(R.id.faceList);
         getViewModel().image.observe(this, bitmap -> {
             binding.image.setImageBitmap(bitmap);
-            binding.faces.setText(getString(R.string.enhance_faces, ((EnhanceImageViewModel.UiState) getViewModel().uiState.getValue()).faces.size()));
+            List<EnhanceImageViewModel.FaceItem> faces = ((EnhanceImageViewModel.UiState) getViewModel().uiState.getValue()).faces;
+            binding.faces.setText(getString(R.string.enhance_faces, faces.size()));
+            // A tapped face becomes the save target; a tap on the image brings back the whole image.
+            faceList.removeAllViews();
+            for (EnhanceImageViewModel.FaceItem face : faces) {
+                Button button = new Button(this);
+                button.setText(getString(R.string.enhance_face, face.faceId));
+                button.setOnClickListener(v -> getViewModel().saveTarget = new EnhanceImageViewModel.SaveTarget.Face(face.faceId));
+                faceList.addView(button);
+            }
         });
+        binding.image.setOnClickListener(v -> getViewModel().saveTarget = EnhanceImageViewModel.SaveTarget.Image.INSTANCE);
         watch(getViewModel());
         binding.save.setOnClickListener(new ScreenClickListener(this, 6));
         binding.spotlight.setOnClickListener(new DispatchingClickListener(this, 3));

@@ -30,7 +30,8 @@ public final class ProfilePhotoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = l1_2.f(this, null, di.y_2.a(ProfilePhotoViewModel.class), null);
-        viewModel.imagePath = getIntent().getStringExtra("image_path");
+        watch(viewModel);
+        viewModel.cutout(getIntent().getStringExtra("image_path"));
         ProfilePhotoConfig config = new ProfilePhotoConfig();
         ratios = config.getRatios();
         colour = config.getColors().get(0);
@@ -42,7 +43,7 @@ public final class ProfilePhotoActivity extends BaseActivity {
         for (String item : config.getColors()) {
             addRow(list, item, item);
         }
-        addRow(list, getString(R.string.feature_save), null);
+        addRow(list, getString(R.string.feature_save), null).setEnabled(viewModel.imagePath != null);
         list.addView(status = new TextView(this));
         ScrollView scroll = new ScrollView(this);
         scroll.addView(list);
@@ -64,11 +65,12 @@ public final class ProfilePhotoActivity extends BaseActivity {
         });
     }
 
-    private void addRow(LinearLayout list, String text, Object arg) {
+    private Button addRow(LinearLayout list, String text, Object arg) {
         Button row = new Button(this);
         row.setText(text);
         row.setOnClickListener(v -> onRowClick(arg));
         list.addView(row);
+        return row;
     }
 
     // arg: a ratio or colour to select, or null for Save.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.o_2;
 
 import app.network.ApiService;
 
-import base.BaseViewModel;
+import app.remove.enhance.ResultViewModel;
 
 import data.BitmapHandler;
 
@@ -24,15 +24,23 @@ import model.GalleryImage;
 
 import ui.LoadingState;
 
-// Profile photos of the cutout at imagePath (set by the screen); savedPhotos keeps the latest save per request.
-public final class ProfilePhotoViewModel extends BaseViewModel {
+// Profile photos of the cutout at imagePath (from the server, see cutout); savedPhotos keeps the latest save per request.
+public final class ProfilePhotoViewModel extends ResultViewModel {
     public final m0_2 loadingState = o_2.f(LoadingState.Idle.INSTANCE);
     public final m0_2 lastSavedPhoto = o_2.f(null);
     public final LinkedHashSet<SavedPhoto> savedPhotos = new LinkedHashSet<>();
-    public String imagePath;
 
     public ProfilePhotoViewModel(Context context, ApiService api, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {
         super(context, api, bitmapHandler, subscriptionRepository);
+    }
+
+    // The subject of the photo, cut out by the server; imagePath stays null when that fails.
+    public final void cutout(String photoPath) {
+        try {
+            imagePath = bitmapHandler.saveTemp(download(await(api.makePassportPhoto(part("image", photoPath))).getImage()), "cutout");
+        } catch (Exception e) {
+            fail(e);
+        }
     }
 
     // The cutout centred on the colour, the canvas widened or heightened to the ratio's aspect.

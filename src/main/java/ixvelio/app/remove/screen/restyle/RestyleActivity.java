@@ -5,13 +5,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
+import app.remove.dialogs.TierSelectDialogFragment;
 import app.remove.listeners.ActivityClickListener;
 import app.remove.restyle.RestyleViewModel;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
 
-public final class RestyleActivity extends BaseActivity {
+public final class RestyleActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
     public static final int CLASS_INIT = 0;
 
     @Override
@@ -35,5 +36,16 @@ public final class RestyleActivity extends BaseActivity {
 
     public final RestyleViewModel getViewModel() {
         return l1_2.f(this, null, di.y_2.a(RestyleViewModel.class), null);
+    }
+
+    // The tier dialog's free choice unlocks the style and saves it.
+    @Override
+    public final void onConfirm() {
+        getViewModel().isUnlocked = true;
+        getViewModel().save();
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }

@@ -19,6 +19,7 @@ public final class AnimeResultActivity extends BaseActivity {
         watch(getViewModel());
         findViewById(R.id.save).setOnClickListener(new ScreenClickListener(this, 4));
         getViewModel().load(getIntent().getStringExtra("image_path"));
+        getViewModel().generate();
     }
 
     public final AnimeResultViewModel getViewModel() {

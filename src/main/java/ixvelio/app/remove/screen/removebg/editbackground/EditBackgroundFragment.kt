@@ -16,10 +16,11 @@ import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import viewmodel.SharedViewModel
 
-// A colour or photo under the cutout; the shared view model holds the paths (from "image_path"/"mask_path", then crops).
+// A colour or photo under the cutout; the shared view model holds the paths ("image_path" and "mask_path", or the server's cutout of the photo, then crops).
 class EditBackgroundFragment : Fragment() {
     var binding: EditBackgroundBinding? = null
     val backgroundSelectionController = BackgroundSelectionController(this)
@@ -35,8 +36,9 @@ class EditBackgroundFragment : Fragment() {
         val binding = binding!!
         val shared = shared()
         if (shared.imagePath.value == null) {
+            val path = arguments?.getString("image_path")
             shared.maskPath.value = arguments?.getString("mask_path")
-            shared.imagePath.value = arguments?.getString("image_path")
+            if (shared.maskPath.value == null && path != null) viewModel().cutOut(path, shared) else shared.imagePath.value = path
         }
         binding.list.adapter = backgroundSelectionController
         binding.slider.addOnChangeListener { _, value, fromUser -> if (fromUser) viewModel().onSlider(value) }
@@ -68,8 +70,10 @@ class EditBackgroundFragment : Fragment() {
     // The host hands the picked photo to addUpload.
     fun pickUpload() = requireActivity().startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_UPLOAD)
 
+    // Shown once: the result is cleared after.
     fun showResult(message: Int?) {
         if (message != null) toast(getString(message))
+        viewModel().uiState.update { it.copy(result = null) }
     }
 
     fun showEmpty() {}

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import data.BitmapHandler
 import data.RemoveBackgroundRepository
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.PhotoBackground
+import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.ColorCategory
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.PhotoCategory
 import java.io.IOException
@@ -23,6 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import util.safeApiCall
+import viewmodel.SharedViewModel
 
 class EditBackgroundViewModel(
     val context: Context,
@@ -46,6 +50,19 @@ class EditBackgroundViewModel(
         if (uiState.value.categories.orEmpty().none { it is PhotoCategory && !it.isUpload }) {
             messages.tryEmit(context.getString(R.string.edit_background_no_templates))
         }
+    }
+
+    // A photo without a mask: the server's cutout and its white-on-black mask become the shared image and mask.
+    fun cutOut(path: String, shared: SharedViewModel) = viewModelScope.launch {
+        val result = safeApiCall { repository.removeBackground(path) }
+        val cutout = (result as? CustomResult.Success)?.data
+        if (cutout != null) {
+            val mask = Bitmap.createBitmap(cutout.width, cutout.height, Bitmap.Config.ARGB_8888)
+            Canvas(mask).apply { drawColor(Color.BLACK) }.drawBitmap(cutout.extractAlpha(), 0f, 0f, Paint().apply { color = Color.WHITE })
+            shared.maskPath.value = imageRepository.saveTemp(mask, "mask")
+            shared.imagePath.value = imageRepository.saveTemp(cutout, "cutout")
+        }
+        uiState.update { it.copy(result = EditResult(if (cutout != null) R.string.edit_background_cutout_done else R.string.edit_background_cutout_failed)) }
     }
 
     fun loadImage(path: String) {

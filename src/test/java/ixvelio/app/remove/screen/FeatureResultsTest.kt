@@ -1,0 +1,145 @@
+package ixvelio.app.remove.screen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.protobuf.l1_2
+import app.remove.enhance.ResultViewModel
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
+import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+// Opaque photos: a grey background (200,200,200) around a skin-toned square (180,90,70) at 15..25 x 10..20.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeatureResultsTest {
+    private val subject = Color.rgb(180, 90, 70)
+    private val photo by lazy {
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(200, 200, 200))
+        for (x in 15 until 25) for (y in 10 until 20) bitmap.setPixel(x, y, subject)
+        File(RuntimeEnvironment.getApplication().filesDir, "photo.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+    }
+
+    private fun <T : Activity> launch(cls: Class<T>, path: String = photo, mask: String? = null): T {
+        StandInServer.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("image_path", path).putExtra("mask_path", mask)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun View.find(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+
+    private fun Activity.tap(text: String) = window.decorView.find(text)!!.performClick()
+
+    private fun saved(viewModel: ResultViewModel) = BitmapFactory.decodeFile(viewModel.saved.value!!.path)
+
+    private fun <T : Any> Activity.vm(cls: Class<T>): T = l1_2.f(this as androidx.lifecycle.y0_2, null, di.y_2.a(cls), null)
+
+    @Test
+    fun removeBackgroundShowsTheColourAroundTheServersCutout() {
+        val screen = launch(RemoveBackgroundActivity::class.java)
+        val viewModel = screen.vm(EditBackgroundViewModel::class.java)
+        until { viewModel.uiState.value.bitmap != null }
+        assertEquals("Background removed", ShadowToast.getTextOfLatestToast())
+        screen.tap("#FF0000")
+        until { viewModel.uiState.value.selectedItem?.second == "#FF0000" }
+        screen.requireViewById<View>(R.id.save).performClick()
+        val output = BitmapFactory.decodeFile(viewModel.uiState.value.saveResult!!.path)
+        assertEquals(Color.RED, output.getPixel(2, 2))
+        assertEquals(subject, output.getPixel(20, 15))
+    }
+
+    @Test
+    fun missingImagesShowAnErrorAndCannotBeSaved() {
+        val edit = launch(RemoveBackgroundActivity::class.java, "/missing.png", photo)
+        until { ShadowToast.getTextOfLatestToast() == "This file is not a readable image" }
+        assertFalse(edit.requireViewById<View>(R.id.save).isEnabled || edit.requireViewById<View>(R.id.crop).isEnabled)
+        launch(RemoveBackgroundActivity::class.java, "/missing.png")
+        until { ShadowToast.getTextOfLatestToast() == "Could not remove the background" }
+        val profile = launch(ProfilePhotoActivity::class.java, "/missing.png")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(profile.window.decorView.find("Save")!!.isEnabled)
+    }
+
+    @Test
+    fun profilePhotoPutsTheColourAroundTheServersCutout() {
+        val screen = launch(ProfilePhotoActivity::class.java)
+        screen.tap("#0051EE")
+        screen.tap("Save")
+        val viewModel = screen.vm(ProfilePhotoViewModel::class.java)
+        until { viewModel.lastSavedPhoto.value != null }
+        val output = BitmapFactory.decodeFile((viewModel.lastSavedPhoto.value as ProfilePhotoViewModel.SavedPhoto).image.path)
+        assertEquals(Color.parseColor("#0051EE"), output.getPixel(15, 300))
+        assertEquals(subject, output.getPixel(300, 300))
+    }
+
+    @Test
+    fun animeShowsAndSavesTheServersResult() {
+        val screen = launch(AnimeResultActivity::class.java)
+        assertEquals(Color.rgb(128, 64, 64), screen.viewModel.image.value!!.getPixel(20, 15))
+        screen.requireViewById<View>(R.id.save).performClick()
+        assertEquals(Color.rgb(128, 64, 64), saved(screen.viewModel).getPixel(20, 15))
+    }
+
+    @Test
+    fun enhanceSavesTheTappedFacesBox() {
+        val screen = launch(EnhanceImageActivity::class.java)
+        assertNotEquals(subject, screen.viewModel.image.value!!.getPixel(20, 15))
+        screen.tap("Face 0")
+        screen.binding.save.performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.vFree).performClick()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("EDITOR_ENHANCE_SAVE_FACE") })
+        assertEquals(10, saved(screen.viewModel).width)
+        screen.binding.image.performClick()
+        screen.viewModel.save()
+        assertEquals(40, saved(screen.viewModel).width)
+    }
+
+    @Test
+    fun restyleFreeChoiceUnlocksAndSaves() {
+        val screen = launch(RestyleActivity::class.java)
+        screen.tap("Mono")
+        screen.requireViewById<View>(R.id.save).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.vFree).performClick()
+        assertTrue(screen.viewModel.isUnlocked)
+        val grey = saved(screen.viewModel).getPixel(20, 15)
+        assertEquals(Color.red(grey), Color.blue(grey))
+    }
+}
