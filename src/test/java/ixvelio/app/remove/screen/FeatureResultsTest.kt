@@ -1,14 +1,10 @@
 package ixvelio.app.remove.screen
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.datastore.preferences.protobuf.l1_2
 import app.remove.enhance.ResultViewModel
 import ixvelio.app.remove.R
@@ -26,15 +22,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 
 // Opaque photos: a grey background (200,200,200) around a skin-toned square (180,90,70) at 15..25 x 10..20.
 @RunWith(RobolectricTestRunner::class)
@@ -45,28 +38,10 @@ class FeatureResultsTest {
         val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.rgb(200, 200, 200))
         for (x in 15 until 25) for (y in 10 until 20) bitmap.setPixel(x, y, subject)
-        File(RuntimeEnvironment.getApplication().filesDir, "photo.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        photo(File(RuntimeEnvironment.getApplication().filesDir, "photo.png"), bitmap)
     }
 
-    private fun <T : Activity> launch(cls: Class<T>, path: String = photo, mask: String? = null): T {
-        StandInServer.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("image_path", path).putExtra("mask_path", mask)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun View.find(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
-
-    private fun Activity.tap(text: String) = window.decorView.find(text)!!.performClick()
+    private fun <T : Activity> open(cls: Class<T>, path: String = photo, mask: String? = null) = launch(cls, "image_path" to path, "mask_path" to mask)
 
     private fun saved(viewModel: ResultViewModel) = BitmapFactory.decodeFile(viewModel.saved.value!!.path)
 
@@ -74,7 +49,7 @@ class FeatureResultsTest {
 
     @Test
     fun removeBackgroundShowsTheColourAroundTheServersCutout() {
-        val screen = launch(RemoveBackgroundActivity::class.java)
+        val screen = open(RemoveBackgroundActivity::class.java)
         val viewModel = screen.vm(EditBackgroundViewModel::class.java)
         until { viewModel.uiState.value.bitmap != null }
         assertEquals("Background removed", ShadowToast.getTextOfLatestToast())
@@ -88,19 +63,19 @@ class FeatureResultsTest {
 
     @Test
     fun missingImagesShowAnErrorAndCannotBeSaved() {
-        val edit = launch(RemoveBackgroundActivity::class.java, "/missing.png", photo)
+        val edit = open(RemoveBackgroundActivity::class.java, "/missing.png", photo)
         until { ShadowToast.getTextOfLatestToast() == "This file is not a readable image" }
         assertFalse(edit.requireViewById<View>(R.id.save).isEnabled || edit.requireViewById<View>(R.id.crop).isEnabled)
-        launch(RemoveBackgroundActivity::class.java, "/missing.png")
+        open(RemoveBackgroundActivity::class.java, "/missing.png")
         until { ShadowToast.getTextOfLatestToast() == "Could not remove the background" }
-        val profile = launch(ProfilePhotoActivity::class.java, "/missing.png")
+        val profile = open(ProfilePhotoActivity::class.java, "/missing.png")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(profile.window.decorView.find("Save")!!.isEnabled)
     }
 
     @Test
     fun profilePhotoPutsTheColourAroundTheServersCutout() {
-        val screen = launch(ProfilePhotoActivity::class.java)
+        val screen = open(ProfilePhotoActivity::class.java)
         screen.tap("#0051EE")
         screen.tap("Save")
         val viewModel = screen.vm(ProfilePhotoViewModel::class.java)
@@ -112,7 +87,7 @@ class FeatureResultsTest {
 
     @Test
     fun animeShowsAndSavesTheServersResult() {
-        val screen = launch(AnimeResultActivity::class.java)
+        val screen = open(AnimeResultActivity::class.java)
         assertEquals(Color.rgb(128, 64, 64), screen.viewModel.image.value!!.getPixel(20, 15))
         screen.requireViewById<View>(R.id.save).performClick()
         assertEquals(Color.rgb(128, 64, 64), saved(screen.viewModel).getPixel(20, 15))
@@ -120,7 +95,7 @@ class FeatureResultsTest {
 
     @Test
     fun enhanceSavesTheTappedFacesBox() {
-        val screen = launch(EnhanceImageActivity::class.java)
+        val screen = open(EnhanceImageActivity::class.java)
         assertNotEquals(subject, screen.viewModel.image.value!!.getPixel(20, 15))
         screen.tap("Face 0")
         screen.binding.save.performClick()
@@ -134,7 +109,7 @@ class FeatureResultsTest {
 
     @Test
     fun restyleFreeChoiceUnlocksAndSaves() {
-        val screen = launch(RestyleActivity::class.java)
+        val screen = open(RestyleActivity::class.java)
         screen.tap("Mono")
         screen.requireViewById<View>(R.id.save).performClick()
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.vFree).performClick()
