@@ -90,10 +90,6 @@ public class Fragment implements LifecycleOwner, y0_2 {
         return requireActivity();
     }
 
-    public Context getContext() {
-        return host;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
@@ -118,10 +114,6 @@ public class Fragment implements LifecycleOwner, y0_2 {
         h = args;
     }
 
-    public void setArguments(Bundle args) {
-        f0(args);
-    }
-
     public final Bundle getArguments() {
         return h;
     }
@@ -130,16 +122,8 @@ public class Fragment implements LifecycleOwner, y0_2 {
         requireActivity().startActivity(intent);
     }
 
-    public void startActivity(Intent intent) {
-        g0(intent);
-    }
-
     public final LayoutInflater getLayoutInflater() {
         return requireActivity().getLayoutInflater();
-    }
-
-    public View getView() {
-        return view;
     }
 
     public final b0_2 s() {
