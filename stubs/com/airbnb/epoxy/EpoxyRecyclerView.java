@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class EpoxyRecyclerView extends RecyclerView {
-    public EpoxyRecyclerView(Context context) {
-        super(context);
-    }
-
     public EpoxyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class CropImageView extends ImageView {
     private int aspectX = 1;
     private int aspectY = 1;
 
-    public CropImageView(Context context) {
-        super(context);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class Slider extends View {
         void onValueChange(Slider slider, float value, boolean fromUser);
     }
 
-    public Slider(Context context) {
-        super(context);
-    }
-
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
