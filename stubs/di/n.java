@@ -2,12 +2,6 @@
 package di;
 
 public final class n implements ji.f_2<Object> {
-    public final String name;
     public n(Class<?> owner, String name, String signature) {
-        this.name = name;
-    }
-    @Override
-    public String getName() {
-        return name;
     }
 }

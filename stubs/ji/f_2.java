@@ -2,5 +2,4 @@
 package ji;
 
 public interface f_2<V> {
-    String getName();
 }
