@@ -2,10 +2,6 @@
 package base;
 
 public final class Pair<A, B> {
-    public final A first;
-    public final B second;
     public Pair(A first, B second) {
-        this.first = first;
-        this.second = second;
     }
 }

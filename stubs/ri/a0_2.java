@@ -18,7 +18,7 @@ public final class a0_2 {
       this.f = tags;
    }
 
-   // Request.Builder: copies a request and adds headers
+   // Request.Builder
    public static final class a_2 {
       private final a0_2 request;
       private final t_2.a_2 headers;
