@@ -2,6 +2,4 @@
 package lk;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
-public @interface q_2 {
-   String value() default "";
-}
+public @interface q_2 {}

@@ -2,8 +2,8 @@
 package wh;
 
 public @interface e_2 {
-    String c() default "";
-    String f() default "";
-    int[] l() default {};
-    String m() default "";
+    String c();
+    String f();
+    int[] l();
+    String m();
 }
