@@ -98,6 +98,8 @@ public final class StandInServer {
          BufferedImage image = uploadedImage(exchange);
          answer = image == null ? null : switch (path) {
             case "/api/object_removal/v6/ai_detection" -> detect(image);
+            case "/api/object_removal/v5/onetouch_suggest" -> detect(image);
+            case "/api/object_removal/v6/erase" -> erase(image, exchange);
             case "/api/sky/v1" -> Map.of("mask", store(skyMask(image)));
             case "/api/enhance/v2", "/api/enhance/v2/pro" -> Map.of("image", store(restore(image)), "faces", faces(image));
             case "/api/rmbg/v1", "/api/passport/v1" -> Map.of("image", store(removeBackground(image)));
@@ -240,6 +242,29 @@ public final class StandInServer {
                "box", new float[]{r[0], r[1], r[2] + 1, r[3] + 1}, "mask", store(mask)));
       }
       return Map.of("objects", objects);
+   }
+
+   // The mask's white pixels and the boxes of the objects named in "ids" take the mean colour of the pixels left.
+   Map<String, Object> erase(BufferedImage image, HttpExchange exchange) throws IOException {
+      byte[] body = (byte[]) exchange.getAttribute("body");
+      int at = indexOf(body, "\r\n\r\n".getBytes(), indexOf(body, "\"mask\"".getBytes(), 0)) + 4, w = image.getWidth(), h = image.getHeight();
+      BufferedImage mask = ImageIO.read(new ByteArrayInputStream(body, at, body.length - at));
+      for (Object o : (List<?>) detect(image).get("objects")) {
+         float[] b = (float[]) ((Map<?, ?>) o).get("box");
+         if (List.of(field(exchange, "ids").split(",")).contains(((Map<?, ?>) o).get("required_mask_id"))) {
+            mask.getGraphics().fillRect((int) b[0], (int) b[1], (int) (b[2] - b[0]), (int) (b[3] - b[1])); // white, the default pen
+         }
+      }
+      int[] px = image.getRGB(0, 0, w, h, null, 0, w), m = mask.getRGB(0, 0, w, h, null, 0, w);
+      int mean = 0xFF000000;
+      for (int c = 0; c < 24; c += 8) {
+         int shift = c;
+         mean |= (int) java.util.stream.IntStream.range(0, px.length).filter(p -> (m[p] & 255) < 128).map(p -> px[p] >> shift & 255).average().getAsDouble() << c;
+      }
+      for (int p = 0; p < px.length; p++) {
+         image.setRGB(p % w, p / w, (m[p] & 255) < 128 ? px[p] : mean);
+      }
+      return Map.of("image", store(image));
    }
 
    // Sky = bright or blue pixels of the upper half, white on black

@@ -361,6 +361,9 @@ public final class IxveLioPadView extends EditorBaseView {
             float width = displayRect.width() / rectF2.width();
             float height = displayRect.height() / rectF2.height();
             float sqrt = (float) Math.sqrt((displayRect.width() * displayRect.height()) / (rectF2.width() * rectF2.height()));
+            // Points keep their place relative to the display rect's top-left, as boxes do.
+            float dx = displayRect.left - rectF2.left * width;
+            float dy = displayRect.top - rectF2.top * height;
             // Popping every stroke onto a temporary stack reverses the order, and pushing them
             // back at the end restores it. Undo order therefore survives the rescale; pushing
             // straight back into strokes would invert it.
@@ -375,10 +378,7 @@ public final class IxveLioPadView extends EditorBaseView {
                         SnapDrawingView.StrokePoint strokePoint = (SnapDrawingView.StrokePoint) it.next();
                         if (strokePoint instanceof SnapDrawingView.StrokePoint.Line) {
                             SnapDrawingView.StrokePoint.Line line = (SnapDrawingView.StrokePoint.Line) strokePoint;
-                            // Coordinates are only multiplied by the ratios and never offset. A
-                            // move of the display rect with no change in size leaves the stroke
-                            // points as they were.
-                            strokePoint = new SnapDrawingView.StrokePoint.Line(line.startX * width, line.startY * height, line.endX * width, line.endY * height);
+                            strokePoint = new SnapDrawingView.StrokePoint.Line(line.startX * width + dx, line.startY * height + dy, line.endX * width + dx, line.endY * height + dy);
                         } else {
                             // StrokePoint is only ever a Line or a Circle. Any other subtype stops
                             // the rescale with UnmatchedBranchException.
@@ -386,7 +386,7 @@ public final class IxveLioPadView extends EditorBaseView {
                                 throw new UnmatchedBranchException();
                             }
                             SnapDrawingView.StrokePoint.Circle circle = (SnapDrawingView.StrokePoint.Circle) strokePoint;
-                            strokePoint = new SnapDrawingView.StrokePoint.Circle(circle.x * width, circle.y * height, circle.radius * sqrt);
+                            strokePoint = new SnapDrawingView.StrokePoint.Circle(circle.x * width + dx, circle.y * height + dy, circle.radius * sqrt);
                         }
                         scaledPoints.add(strokePoint);
                     }
@@ -397,7 +397,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     Iterator<PointF> it2 = list2.iterator();
                     while (it2.hasNext()) {
                         PointF next = it2.next();
-                        scaledLasso.add(new PointF(next.x * width, next.y * height));
+                        scaledLasso.add(new PointF(next.x * width + dx, next.y * height + dy));
                     }
                     // The lasso path is rebuilt from the scaled points, since a Path cannot be
                     // scaled per point here. Because ACTION_UP appended the first point again, the
@@ -439,13 +439,13 @@ public final class IxveLioPadView extends EditorBaseView {
                         SnapDrawingView.StrokePoint strokePoint2 = (SnapDrawingView.StrokePoint) it3.next();
                         if (strokePoint2 instanceof SnapDrawingView.StrokePoint.Line) {
                             SnapDrawingView.StrokePoint.Line line2 = (SnapDrawingView.StrokePoint.Line) strokePoint2;
-                            strokePoint2 = new SnapDrawingView.StrokePoint.Line(line2.startX * width, line2.startY * height, line2.endX * width, line2.endY * height);
+                            strokePoint2 = new SnapDrawingView.StrokePoint.Line(line2.startX * width + dx, line2.startY * height + dy, line2.endX * width + dx, line2.endY * height + dy);
                         } else {
                             if (!(strokePoint2 instanceof SnapDrawingView.StrokePoint.Circle)) {
                                 throw new UnmatchedBranchException();
                             }
                             SnapDrawingView.StrokePoint.Circle circle2 = (SnapDrawingView.StrokePoint.Circle) strokePoint2;
-                            strokePoint2 = new SnapDrawingView.StrokePoint.Circle(circle2.x * width, circle2.y * height, circle2.radius * sqrt);
+                            strokePoint2 = new SnapDrawingView.StrokePoint.Circle(circle2.x * width + dx, circle2.y * height + dy, circle2.radius * sqrt);
                         }
                         scaledPoints2.add(strokePoint2);
                     }
@@ -456,7 +456,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     Iterator<PointF> it4 = list4.iterator();
                     while (it4.hasNext()) {
                         PointF next2 = it4.next();
-                        scaledLasso2.add(new PointF(next2.x * width, next2.y * height));
+                        scaledLasso2.add(new PointF(next2.x * width + dx, next2.y * height + dy));
                     }
                     Path path2 = new Path();
                     int index2 = 0;

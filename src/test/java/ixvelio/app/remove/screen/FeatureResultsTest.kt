@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import androidx.datastore.preferences.protobuf.l1_2
 import app.remove.enhance.ResultViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
@@ -141,5 +144,48 @@ class FeatureResultsTest {
         assertTrue(screen.viewModel.isUnlocked)
         val grey = saved(screen.viewModel).getPixel(20, 15)
         assertEquals(Color.red(grey), Color.blue(grey))
+    }
+
+    // The editor on the photo, once the stand-in's object (box 15..25 x 10..20) is on the shown image
+    private fun editor(service: String = "editor"): RemoveObjectActivity {
+        StandInServer.start()
+        val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, Intent().putExtra("service", service).putExtra("image_path", photo)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        until { screen.drawing.detectedObjects.isNotEmpty() && !screen.drawing.imageRect.isEmpty }
+        return screen
+    }
+
+    private val RemoveObjectActivity.drawing get() = pad.binding.vIxveLio
+
+    // Touches (action: 0 down, 1 up, 2 move, 5/6 second finger; x, y of the photo); then whether Remove is enabled
+    private fun RemoveObjectActivity.touch(vararg steps: Int): Boolean {
+        for (i in steps.indices step 3) {
+            val at = floatArrayOf(steps[i + 1].toFloat(), steps[i + 2].toFloat()).also { drawing.mappingMatrix.mapPoints(it) }
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, steps[i], at[0], at[1], 0))
+        }
+        return requireViewById<View>(R.id.btnRemove).isEnabled
+    }
+
+    @Test
+    fun removeErasesABrushedRegionKeptOnThePhotoThroughAResizeThenTheSelectedObject() {
+        val screen = editor()
+        assertEquals(listOf(false, true), listOf(screen.touch(), screen.touch(0, 10, 15, 2, 16, 15, 1, 16, 15)))
+        val top = screen.drawing.imageRect.top
+        screen.tap("Tools")
+        until { screen.drawing.imageRect.top != top }
+        screen.tap("Remove")
+        until { screen.drawing.strokes.isEmpty() }
+        val shown = { x: Int -> (screen.pad.binding.imgMain.drawable as BitmapDrawable).bitmap.getPixel(x, 15) }
+        assertEquals(listOf(false, true), listOf(shown(17) == subject, shown(24) == subject))
+        screen.tap("Auto")
+        screen.touch(0, 24, 15, 1, 24, 15)
+        screen.tap("Remove")
+        assertNotEquals(subject, shown(24))
+    }
+
+    @Test
+    fun oneTouchSuggestionsReachTheEditorsPad() {
+        val drawing = editor("one_touch").drawing
+        assertEquals(drawing.detectedObjects.values.toList(), drawing.oneTouchDetectedObjects.values.toList())
     }
 }

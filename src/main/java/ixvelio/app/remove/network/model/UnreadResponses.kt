@@ -22,7 +22,10 @@ class AnimeVideoResponse(
 class EditorSticker
 
 @Keep
-class EraseObjectResponseV5
+class EraseObjectResponseV5(
+    @SerializedName("image")
+    val image: String?
+)
 
 @Keep
 class IpInfoModel
@@ -31,7 +34,10 @@ class IpInfoModel
 class LargeImageResponse
 
 @Keep
-class OneTouchSuggestionResponse
+class OneTouchSuggestionResponse(
+    @SerializedName("objects")
+    val objects: List<DetectObjectModel>
+)
 
 @Keep
 class PassportMakerResponse(

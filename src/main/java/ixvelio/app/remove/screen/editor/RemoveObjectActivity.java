@@ -10,6 +10,9 @@ import app.remove.dialogs.DispatchingClickListener;
 import app.remove.listeners.ScreenClickListener;
 
 import base.BaseActivity;
+import base.Unit;
+
+import com.google.android.material.slider.Slider;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.BottomToolsView;
@@ -35,13 +38,33 @@ public final class RemoveObjectActivity extends BaseActivity {
         ((BottomToolsView) findViewById(R.id.bottomTools)).pad = pad;
         findViewById(R.id.btnBack).setOnClickListener(new ScreenClickListener(this, 5));
         findViewById(R.id.btnClearSelection).setOnClickListener(new DispatchingClickListener(this, 2));
-        getViewModel().objects.observe(this, this::showObjects);
-        String path = getIntent().getStringExtra("image_path");
-        Bitmap image = path == null ? null : getViewModel().bitmapHandler.loadBitmap(path);
-        if (image != null) {
+        findViewById(R.id.btnRemove).setOnClickListener(v -> pad.requestMaskBitmap(mask -> {
+            getViewModel().erase(mask, pad.getSelectedIds(), pad.getSelectedObjectTypes());
+            return Unit.a;
+        }));
+        findViewById(R.id.btnSave).setOnClickListener(v -> getViewModel().save());
+        findViewById(R.id.btnClear).setOnClickListener(v -> {
+            pad.clearDrawing();
+            refreshRemove();
+        });
+        ((Slider) findViewById(R.id.brushSize)).addOnChangeListener((slider, value, fromUser) -> pad.setBrushSize(20 + value * 100));
+        pad.setToggleMaskSelect((maskId, selected) -> refreshRemove());
+        pad.setOnBrushChange(this::refreshRemove);
+        watch(getViewModel());
+        getViewModel().image.observe(this, image -> {
             pad.setImageBitmap(image);
+            pad.clearDrawing();
+            updateSelection(null);
+        });
+        getViewModel().objects.observe(this, this::showObjects);
+        Bitmap image = getViewModel().bitmapHandler.loadBitmap(getIntent().getStringExtra("image_path"));
+        if (image != null) {
+            getViewModel().image.setValue(image);
             showLoading(getString(R.string.editor_detecting));
             getViewModel().detectObjects(image);
+            if ("one_touch".equals(getIntent().getStringExtra("service"))) {
+                pad.setOneTouchDetectedObjects(getViewModel().oneTouch(image));
+            }
         }
     }
 
@@ -75,5 +98,13 @@ public final class RemoveObjectActivity extends BaseActivity {
         SnapDrawingView view = pad.binding.vIxveLio;
         view.selectedMaskIds.clear();
         view.invalidate();
+        refreshRemove();
+    }
+
+    // Remove works on what is drawn or selected.
+    public final Unit refreshRemove() {
+        SnapDrawingView view = pad.binding.vIxveLio;
+        findViewById(R.id.btnRemove).setEnabled(!view.strokes.isEmpty() || !view.selectedMaskIds.isEmpty());
+        return Unit.a;
     }
 }

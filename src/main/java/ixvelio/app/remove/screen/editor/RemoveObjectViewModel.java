@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiService;
 
-import base.BaseViewModel;
+import app.remove.enhance.ResultViewModel;
 
 import data.BitmapHandler;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.k0_2;
 
 import ri.x_2;
 
-public final class RemoveObjectViewModel extends BaseViewModel {
+public final class RemoveObjectViewModel extends ResultViewModel {
     // The objects found in the image; null once detection has failed.
     public final MutableLiveData<List<DetectObjectModel>> objects = new MutableLiveData<>();
 
@@ -55,5 +55,25 @@ public final class RemoveObjectViewModel extends BaseViewModel {
             objects.postValue(found);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // No mask (nothing drawn): an all black one, as RGB_565 starts.
+    public final void erase(Bitmap mask, List<String> ids, List<String> types) {
+        Bitmap shown = image.getValue();
+        try {
+            image.setValue(download(await(api.eraseObject(pngPart("image", shown), pngPart("mask", mask != null ? mask : Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.RGB_565)),
+                    text("ids", String.join(",", ids)), text("types", String.join(",", types)), null)).getImage()));
+        } catch (Exception e) {
+            fail(e);
+        }
+    }
+
+    public final List<DetectObjectModel> oneTouch(Bitmap image) {
+        try {
+            return await(api.getOneTouchSuggestions(pngPart("image", image), null)).getObjects();
+        } catch (Exception e) {
+            fail(e);
+            return List.of();
+        }
     }
 }
