@@ -244,7 +244,7 @@ public final class StandInServer {
       return Map.of("objects", objects);
    }
 
-   // The mask's white pixels and the boxes of the objects named in "ids" take the mean colour of the pixels left.
+   // The mask's white pixels and the boxes of the "ids" objects take the mean colour of the pixels left.
    Map<String, Object> erase(BufferedImage image, HttpExchange exchange) throws IOException {
       byte[] body = (byte[]) exchange.getAttribute("body");
       int at = indexOf(body, "\r\n\r\n".getBytes(), indexOf(body, "\"mask\"".getBytes(), 0)) + 4, w = image.getWidth(), h = image.getHeight();
@@ -252,7 +252,7 @@ public final class StandInServer {
       for (Object o : (List<?>) detect(image).get("objects")) {
          float[] b = (float[]) ((Map<?, ?>) o).get("box");
          if (List.of(field(exchange, "ids").split(",")).contains(((Map<?, ?>) o).get("required_mask_id"))) {
-            mask.getGraphics().fillRect((int) b[0], (int) b[1], (int) (b[2] - b[0]), (int) (b[3] - b[1])); // white, the default pen
+            mask.getGraphics().fillRect((int) b[0], (int) b[1], (int) (b[2] - b[0]), (int) (b[3] - b[1])); // white: the default pen
          }
       }
       int[] px = image.getRGB(0, 0, w, h, null, 0, w), m = mask.getRGB(0, 0, w, h, null, 0, w);

@@ -361,7 +361,7 @@ public final class IxveLioPadView extends EditorBaseView {
             float width = displayRect.width() / rectF2.width();
             float height = displayRect.height() / rectF2.height();
             float sqrt = (float) Math.sqrt((displayRect.width() * displayRect.height()) / (rectF2.width() * rectF2.height()));
-            // Points keep their place relative to the display rect's top-left, as boxes do.
+            // Points keep their offset from the image, as boxes do.
             float dx = displayRect.left - rectF2.left * width;
             float dy = displayRect.top - rectF2.top * height;
             // Popping every stroke onto a temporary stack reverses the order, and pushing them

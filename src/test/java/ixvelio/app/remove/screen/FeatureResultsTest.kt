@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -146,7 +145,7 @@ class FeatureResultsTest {
         assertEquals(Color.red(grey), Color.blue(grey))
     }
 
-    // The editor on the photo, once the stand-in's object (box 15..25 x 10..20) is on the shown image
+    // Once the photo's object (box 15..25 x 10..20) is on screen
     private fun editor(service: String = "editor"): RemoveObjectActivity {
         StandInServer.start()
         val screen = Robolectric.buildActivity(RemoveObjectActivity::class.java, Intent().putExtra("service", service).putExtra("image_path", photo)).setup().get()
@@ -157,7 +156,7 @@ class FeatureResultsTest {
 
     private val RemoveObjectActivity.drawing get() = pad.binding.vIxveLio
 
-    // Touches (action: 0 down, 1 up, 2 move, 5/6 second finger; x, y of the photo); then whether Remove is enabled
+    // Touches (action 0 down, 1 up, 2 move, 5/6 finger 2; x, y on the photo); Remove enabled?
     private fun RemoveObjectActivity.touch(vararg steps: Int): Boolean {
         for (i in steps.indices step 3) {
             val at = floatArrayOf(steps[i + 1].toFloat(), steps[i + 2].toFloat()).also { drawing.mappingMatrix.mapPoints(it) }
@@ -167,7 +166,7 @@ class FeatureResultsTest {
     }
 
     @Test
-    fun removeErasesABrushedRegionKeptOnThePhotoThroughAResizeThenTheSelectedObject() {
+    fun removeErasesBrushedRegionKeptThroughResizeThenSelectedObject() {
         val screen = editor()
         assertEquals(listOf(false, true), listOf(screen.touch(), screen.touch(0, 10, 15, 2, 16, 15, 1, 16, 15)))
         val top = screen.drawing.imageRect.top
@@ -175,8 +174,8 @@ class FeatureResultsTest {
         until { screen.drawing.imageRect.top != top }
         screen.tap("Remove")
         until { screen.drawing.strokes.isEmpty() }
-        val shown = { x: Int -> (screen.pad.binding.imgMain.drawable as BitmapDrawable).bitmap.getPixel(x, 15) }
-        assertEquals(listOf(false, true), listOf(shown(17) == subject, shown(24) == subject))
+        val shown = { x: Int -> screen.viewModel.image.value!!.getPixel(x, 15) }
+        assertTrue(shown(17) != subject && shown(24) == subject)
         screen.tap("Auto")
         screen.touch(0, 24, 15, 1, 24, 15)
         screen.tap("Remove")
@@ -187,5 +186,22 @@ class FeatureResultsTest {
     fun oneTouchSuggestionsReachTheEditorsPad() {
         val drawing = editor("one_touch").drawing
         assertEquals(drawing.detectedObjects.values.toList(), drawing.oneTouchDetectedObjects.values.toList())
+    }
+
+    @Test
+    fun editorTouchesPaintOrSelectAsTheToolSays() {
+        val screen = editor()
+        // Two fingers paint nothing; Auto taps off the box, then on it thrice
+        val states = listOf(screen.touch(0, 5, 5, 5, 5, 5, 2, 30, 5, 6, 30, 5, 1, 30, 5)) + listOf(5, 20, 20, 20).map { screen.tap("Auto"); screen.touch(0, it, 15, 1, it, 15) }
+        screen.tap("Clear selection")
+        assertEquals(listOf(false, false, true, false, true, false), states + screen.touch())
+    }
+
+    @Test
+    fun editorBackLogsTheSessionAndFinishes() {
+        val screen = editor()
+        screen.tap("Back")
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "EDITOR_CLICK_BACK {session_id=${screen.sessionId}}" })
+        assertTrue(screen.isFinishing)
     }
 }

@@ -101,7 +101,6 @@ public final class RemoveObjectActivity extends BaseActivity {
         refreshRemove();
     }
 
-    // Remove works on what is drawn or selected.
     public final Unit refreshRemove() {
         SnapDrawingView view = pad.binding.vIxveLio;
         findViewById(R.id.btnRemove).setEnabled(!view.strokes.isEmpty() || !view.selectedMaskIds.isEmpty());
