@@ -4,11 +4,14 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.datastore.preferences.protobuf.l1_2
 import app.remove.enhance.ResultViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -116,5 +120,62 @@ class FeatureResultsTest {
         assertTrue(screen.viewModel.isUnlocked)
         val grey = saved(screen.viewModel).getPixel(20, 15)
         assertEquals(Color.red(grey), Color.blue(grey))
+    }
+
+    // Once the photo's object (box 15..25 x 10..20) is on screen
+    private fun editor(service: String = "editor") = launch(RemoveObjectActivity::class.java, "service" to service, "image_path" to photo).also { screen ->
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        until { screen.drawing.detectedObjects.isNotEmpty() && !screen.drawing.imageRect.isEmpty }
+    }
+
+    private val RemoveObjectActivity.drawing get() = pad.binding.vIxveLio
+
+    // Touches (action 0 down, 1 up, 2 move, 5/6 finger 2; x, y on the photo); Remove enabled?
+    private fun RemoveObjectActivity.touch(vararg steps: Int): Boolean {
+        for (i in steps.indices step 3) {
+            val at = floatArrayOf(steps[i + 1].toFloat(), steps[i + 2].toFloat()).also { drawing.mappingMatrix.mapPoints(it) }
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, steps[i], at[0], at[1], 0))
+        }
+        return requireViewById<View>(R.id.btnRemove).isEnabled
+    }
+
+    @Test
+    fun removeErasesBrushedRegionKeptThroughResizeThenSelectedObject() {
+        val screen = editor()
+        assertEquals(listOf(false, true), listOf(screen.touch(), screen.touch(0, 10, 15, 2, 16, 15, 1, 16, 15)))
+        val top = screen.drawing.imageRect.top
+        screen.tap("Tools")
+        until { screen.drawing.imageRect.top != top }
+        screen.tap("Remove")
+        until { screen.drawing.strokes.isEmpty() }
+        val shown = { x: Int -> screen.viewModel.image.value!!.getPixel(x, 15) }
+        assertTrue(shown(17) != subject && shown(24) == subject)
+        screen.tap("Auto")
+        screen.touch(0, 24, 15, 1, 24, 15)
+        screen.tap("Remove")
+        assertNotEquals(subject, shown(24))
+    }
+
+    @Test
+    fun oneTouchSuggestionsReachTheEditorsPad() {
+        val drawing = editor("one_touch").drawing
+        assertEquals(drawing.detectedObjects.values.toList(), drawing.oneTouchDetectedObjects.values.toList())
+    }
+
+    @Test
+    fun editorTouchesPaintOrSelectAsTheToolSays() {
+        val screen = editor()
+        // Two fingers paint nothing; Auto taps off the box, then on it thrice
+        val states = listOf(screen.touch(0, 5, 5, 5, 5, 5, 2, 30, 5, 6, 30, 5, 1, 30, 5)) + listOf(5, 20, 20, 20).map { screen.tap("Auto"); screen.touch(0, it, 15, 1, it, 15) }
+        screen.tap("Clear selection")
+        assertEquals(listOf(false, false, true, false, true, false), states + screen.touch())
+    }
+
+    @Test
+    fun editorBackLogsTheSessionAndFinishes() {
+        val screen = editor()
+        screen.tap("Back")
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "EDITOR_CLICK_BACK {session_id=${screen.sessionId}}" })
+        assertTrue(screen.isFinishing)
     }
 }
