@@ -20,8 +20,10 @@ import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +38,9 @@ class EditBackgroundViewModel(
     val uiState = MutableStateFlow(EditBackgroundUiModel())
     var currentImagePath: String? = null
     val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 8)
-    val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    // Kept until the screen collects them: a message sent before it listens is not lost.
+    private val messageChannel = Channel<String>(8)
+    val messages = messageChannel.receiveAsFlow()
     // Background photos loaded so far, by item id (url or content uri).
     val photos = HashMap<String, Bitmap>()
     private var blurJob: Job? = null
@@ -48,7 +52,7 @@ class EditBackgroundViewModel(
     // Runs after the fetch: says so when it brought no photo tabs.
     fun refreshTemplates() {
         if (uiState.value.categories.orEmpty().none { it is PhotoCategory && !it.isUpload }) {
-            messages.tryEmit(context.getString(R.string.edit_background_no_templates))
+            messageChannel.trySend(context.getString(R.string.edit_background_no_templates))
         }
     }
 
