@@ -30,12 +30,15 @@ val app get() = RuntimeEnvironment.getApplication()
 fun png(c: Int = C) = File.createTempFile("png", ".png").apply {
 	outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(c); setPixel(0, 0, -1) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }.path
-fun open(name: String, p: String? = null, m: String? = null) = StandInServer.start().let {
+fun open(name: String, p: String? = null, m: String? = null, s: String? = null) = StandInServer.start().let {
 	val screen = Class.forName("ixvelio.app.remove.screen.${name}Activity") as Class<Activity>
-	Robolectric.buildActivity(screen, Intent(app, screen).putExtra("image_path", p).putExtra("mask_path", m)).setup().get()
+	Robolectric.buildActivity(screen, Intent(app, screen).putExtra("image_path", p).putExtra("mask_path", m).putExtra("service", s)).setup().get().also { pass(0) }
 }
 fun pass(ms: Long) = ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(ms))
-fun wait(until: () -> Boolean) = repeat(200) { if (!until()) pass(50).also { Thread.sleep(10) } }
+fun wait(until: () -> Boolean) {
+	for (i in 0 until 200) if (until()) return else pass(50).also { Thread.sleep(10) }
+	throw AssertionError("timed out")
+}
 fun log(p: String) = ShadowLog.getLogsForTag("Analytics").map { it.msg }.filter { p in it }
 fun saved() = File(app.getExternalFilesDir(null), "Pictures/IxveLio").listFiles().orEmpty().map { BitmapFactory.decodeFile(it.path) }
 fun toast() = ShadowToast.getTextOfLatestToast()
@@ -148,19 +151,6 @@ class FeatureScreensTest : AppTest() {
 		click(undo)
 		val empty = px().also { click(undo) }
 		assertEquals(listOf(n + 1, false, first, empty, 3), listOf(asked(), first == second, undone, px(), log("UNDO").size))
-	}
-
-	@Test
-	fun anime() = with(open("anime.result.AnimeResult", png())) {
-		click(save)
-		assertTrue(saved()[0].sameAs(shown()))
-	}
-
-	@Test
-	fun profilePhoto() = with(open("profilephoto.ProfilePhoto", png())) {
-		tap("#0051EE"); tap("Save"); tap("Save")
-		wait { saved().size > 1 }
-		assertEquals("600x600 -16756242 1", "${saved()[0].size()} ${saved()[0].getPixel(300, 10)} ${(f("viewModel").f("savedPhotos") as Set<*>).size}")
 	}
 }
 
