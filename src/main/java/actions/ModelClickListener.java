@@ -5,7 +5,7 @@ import android.view.View;
 import ixvelio.app.remove.screen.removebg.crop.Ratio;
 import ixvelio.app.remove.screen.removebg.crop.RatioEpoxyController;
 
-// A click on a list item: the id picks the action, arg is the item; the target must be the type its case casts to.
+// A list item's click: the id picks the action, arg is the item.
 public final class ModelClickListener implements View.OnClickListener {
     public final int $id$;
     public final Object $this;

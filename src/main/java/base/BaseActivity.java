@@ -15,9 +15,7 @@ import ixvelio.app.remove.data.ServicesConfig;
 
 import model.GalleryImage;
 
-/**
- * Screen base: one non-cancelable loading dialog, created on first use and reused.
- */
+// Screen base: one loading dialog, made on first use.
 public abstract class BaseActivity extends u_2 {
     public ProgressDialog loadingDialog;
 
@@ -36,12 +34,11 @@ public abstract class BaseActivity extends u_2 {
         }
     }
 
-    // A failed request's message, in a bottom sheet.
     public void showError(String message) {
         show(new SimpleBottomSheetFragment(), message);
     }
 
-    // The saved file's path, on the screens of the services (the picker's "service") that show the popup.
+    // "service" is the picker's extra.
     public void showSaved(GalleryImage image) {
         if (ServicesConfig.Companion.getDefault().getSavedSuccessPopupServices().contains(getIntent().getStringExtra("service"))) {
             show(new SimpleDialogFragment(), getString(R.string.edit_background_saved, image.path));

@@ -2,9 +2,7 @@ package base
 
 import model.GalleryImage
 
-/**
- * An activity hosting an edit fragment: it reports the saved image and knows the premium state.
- */
+// An activity hosting an edit fragment.
 interface EditHost {
     fun onSaveResult(image: GalleryImage?, error: String?, extra: Any?)
 

@@ -8,9 +8,7 @@ data class PremiumPopupConfig(
     @SerializedName("items")
     val items: List<Item>?
 ) {
-    /**
-     * textResId names a string resource; fallbackText is shown when no such string exists.
-     */
+    // textResId: a string resource's name; fallbackText when there is none.
     @Keep
     data class Item(
         @SerializedName("key")

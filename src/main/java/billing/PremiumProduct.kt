@@ -3,14 +3,10 @@ package billing
 import billing.store.StoreStandIn
 import java.util.Locale
 
-/**
- * One product as the store lists it. Amounts are in cents and periods are ISO-8601 ("P1W"); a
- * product without a billing period is a lifetime purchase.
- */
+// Amounts are in cents, periods ISO-8601 ("P1W").
 class PremiumProduct(private val details: StoreStandIn.Product) {
     val productId: String get() = details.productId
 
-    // How much the offer price saves against the full price, rounded down.
     val discountPercent: Int
         get() = if (details.priceCents <= 0) 0
         else ((details.priceCents - details.offerPriceCents) * 100 / details.priceCents).toInt()

@@ -11,9 +11,7 @@ import java.io.UncheckedIOException;
 
 import model.GalleryImage;
 
-/**
- * Reads and writes the images the screens edit, as PNG files.
- */
+// Reads and writes the screens' images as PNG files.
 public final class BitmapHandler {
     public final Context context;
 

@@ -19,9 +19,6 @@ class PremiumPlanViewModel(
 
     val premiumState = MutableLiveData<PremiumState>()
 
-    /**
-     * Success only when the store grants the product; an unpaid answer reports Failed.
-     */
     fun purchase(activity: Activity, product: PremiumProduct) {
         premiumState.value = if (StoreStandIn.purchase(product.productId)) PremiumState.Success
         else PremiumState.Failed("unpaid")

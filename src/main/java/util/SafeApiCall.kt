@@ -3,9 +3,6 @@ package util
 import ixvelio.app.remove.network.model.CustomResult
 import kotlin.coroutines.cancellation.CancellationException
 
-/**
- * Any failure becomes CustomResult.Error; cancellation still propagates.
- */
 suspend fun <T> safeApiCall(block: suspend () -> T): CustomResult<T> =
     try {
         CustomResult.Success(block())

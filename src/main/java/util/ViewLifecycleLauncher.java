@@ -3,9 +3,7 @@ package util;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/**
- * Runs block in the fragment's view lifecycle scope, so it is cancelled when the view is destroyed.
- */
+// Runs block until the fragment's view is destroyed.
 public final class ViewLifecycleLauncher {
     public static void launch(Fragment fragment, wh.h_2 block) {
         kotlinx.coroutines.h_2.g(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, 0, block, 3);

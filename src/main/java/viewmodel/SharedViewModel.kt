@@ -3,10 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * State the remove-background screen's fragments share: the image being edited and its mask.
- * The crop replaces both with the cropped files.
- */
+// The remove-background fragments' shared image and mask; a crop replaces both.
 class SharedViewModel : ViewModel() {
     val imagePath = MutableStateFlow<String?>(null)
     val maskPath = MutableStateFlow<String?>(null)

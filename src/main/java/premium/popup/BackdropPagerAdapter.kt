@@ -33,10 +33,6 @@ class BackdropPagerAdapter(
 
     override fun getItemCount() = items.size
 
-    /**
-     * Moves to the next page every intervalMs, from the last back to the first, until the
-     * caller's scope is cancelled. With fewer than two pages there is nothing to move.
-     */
     suspend fun startAutoScroll(pager: ViewPager2, intervalMs: Long) {
         if (itemCount < 2) return
         while (true) {

@@ -5,10 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 import kotlin.math.min
 
-/**
- * Gives each page childWidth and pulls it towards the centre by offsetPx per page away, so the
- * neighbours peek beside the current page; side pages shrink a little.
- */
+// Pages of childWidth, pulled offsetPx towards the centre per page away so neighbours peek.
 class CarouselPageTransformer(
     private val offsetPx: Int,
     private val childWidth: Int
@@ -21,7 +18,6 @@ class CarouselPageTransformer(
                 page.layoutParams = it
             }
         }
-        // The narrowed page is centred in its slot first.
         val slotWidth = (page.parent as? View)?.width ?: childWidth
         page.translationX = (slotWidth - childWidth) / 2f - position * offsetPx
         val scale = 1f - 0.15f * min(abs(position), 1f)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import ixvelio.app.remove.R;
 
-// Views of activity_enhance_image; spotlight is the tutorial overlay over the model selector.
+// spotlight: the tutorial overlay over the model selector.
 public final class EnhanceImageBinding {
     public final View root, modelSelector, save, spotlight, selectModel;
     public final ImageView image;

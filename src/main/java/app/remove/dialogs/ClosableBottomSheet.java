@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ixvelio.app.remove.R;
 
-// A sheet whose close control dismisses it; a subclass gives its own layout with a close view.
+// A sheet whose close view dismisses it.
 public class ClosableBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public int layoutId = R.layout.dialog_simple;

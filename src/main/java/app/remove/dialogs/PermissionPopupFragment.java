@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import app.remove.listeners.ScreenClickListener;
 import ixvelio.app.remove.R;
 
-// Asks for photo access; its button closes it and runs onCloseCallback (the host opens settings).
+// Asks for photo access; onCloseCallback (the host's) opens settings.
 public final class PermissionPopupFragment extends DialogFragment {
     public static final int DEFAULT_MODE = 0;
     public ci.a_2<qh.l_2> onCloseCallback;

@@ -15,9 +15,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.flow.m0_2;
 import ri.x_2;
 
-/**
- * Enhances the screen's photo with the chosen model; uiState lists the faces the server found.
- */
+// uiState lists the faces the server found.
 public final class EnhanceImageViewModel extends ResultViewModel {
     // Option 5 of the model sheet is the pro model, served by the pro endpoint.
     public static final int PRO_MODEL = 5;
@@ -52,7 +50,6 @@ public final class EnhanceImageViewModel extends ResultViewModel {
         }
     }
 
-    // A face target saves that face's box of the image.
     @Override
     protected Bitmap result() {
         if (saveTarget instanceof SaveTarget.Face) {

@@ -20,10 +20,7 @@ import ri.e0_2;
 import ri.g0_2;
 import ri.x_2;
 
-/**
- * Base of the feature screens' view models: the image on screen and its save. The API calls are
- * waited for in place, so a screen's result is ready when the click that asked for it returns.
- */
+// Feature screens' base: API calls are waited for in place, so a result is ready when its click returns.
 public abstract class ResultViewModel extends BaseViewModel {
     public final MutableLiveData<Bitmap> image = new MutableLiveData<>();
     public final MutableLiveData<GalleryImage> saved = new MutableLiveData<>();
@@ -43,7 +40,6 @@ public abstract class ResultViewModel extends BaseViewModel {
         saved.setValue(BitmapHandler.saveToGallery(bitmapHandler, result(), context.getString(R.string.app_name)));
     }
 
-    // What save writes: the image on screen.
     protected Bitmap result() {
         return image.getValue();
     }

@@ -11,8 +11,7 @@ import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.flow.m0_2;
 
-// Restyles the screen's photo with a style from the server. isUnlocked (the tier dialog's free
-// choice) lets a user without premium save.
+// isUnlocked (the tier dialog's free choice) lets a user without premium save.
 public final class RestyleViewModel extends ResultViewModel {
     public final m0_2 uiState = o_2.f(new UiState(""));
     public boolean isUnlocked;

@@ -30,9 +30,7 @@ import org.koin.java.KoinJavaComponent
 import purchase.PremiumPlanViewModel
 import viewmodel.SharedViewModel
 
-/**
- * Builds the API client and the one service registry every screen resolves its view models from.
- */
+// Builds the API client and the registry every screen gets its view models from.
 class IxveLioApplication : Application() {
 
     lateinit var registry: ServiceRegistry

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.remove.listeners.ScreenClickListener;
 
-// A panel whose first child is a handle; a click on it shows or hides the other children.
+// A panel whose first child, a handle, shows or hides the others.
 public final class BottomSheetToolsView extends LinearLayout {
     public static final int CLASS_INIT = 0;
 

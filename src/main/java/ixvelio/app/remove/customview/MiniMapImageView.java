@@ -14,7 +14,6 @@ public final class MiniMapImageView extends ImageView {
         super(context, attrs);
     }
 
-    // The pad at twice its size around (x, y), with the brush circle (a dot for the lasso).
     public final void showAt(IxveLioPadView pad, float x, float y, float radius, boolean brush) {
         int size = getWidth() > 0 ? getWidth() : 200;
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Stack;
 
-// Brush and lasso strokes and detected objects' boxes, in the pad's unzoomed content space.
+// Strokes and object boxes, in the pad's unzoomed content space.
 public final class SnapDrawingView extends View {
     public final String tag = "SnapDrawingView";
     public final Stack<Stroke> strokes = new Stack<>();
@@ -110,7 +110,6 @@ public final class SnapDrawingView extends View {
         this.onBrushChange = function0;
     }
 
-    // Draws the strokes with line (brush) and fill (lasso) and the boxes; selected boxes are filled.
     public final void drawMarks(Canvas canvas, Paint line, Paint fill, boolean outlines) {
         for (Stroke stroke : strokes) {
             if (stroke.lasso) {

@@ -3,9 +3,7 @@ package ixvelio.app.remove.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * One restyle style; the id is what the restyle call sends.
- */
+// A restyle style; the restyle call sends its id.
 @Keep
 data class Effect(
     @SerializedName("id")

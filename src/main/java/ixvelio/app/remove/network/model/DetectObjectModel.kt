@@ -3,10 +3,7 @@ package ixvelio.app.remove.network.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * box is left, top, right, bottom in pixels of the uploaded image; mask is the URL of a
- * white-on-black PNG of the object, or null.
- */
+// box: left, top, right, bottom in uploaded-image pixels; mask: URL of a white-on-black PNG.
 @Keep
 class DetectObjectModel(
     @SerializedName("required_mask_id")

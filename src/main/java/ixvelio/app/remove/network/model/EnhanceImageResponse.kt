@@ -3,10 +3,7 @@ package ixvelio.app.remove.network.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * image is the URL of the enhanced picture; each face box is left, top, right, bottom in its
- * pixels.
- */
+// Face boxes: left, top, right, bottom in image pixels.
 @Keep
 data class EnhanceImageResponse(
     @SerializedName("image")

@@ -3,9 +3,7 @@ package ixvelio.app.remove.network.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * mask is the URL of the sky mask PNG (white = sky).
- */
+// mask: URL of the sky mask PNG (white = sky).
 @Keep
 data class SkyMaskResponse(
     @SerializedName("mask")

@@ -3,9 +3,7 @@ package ixvelio.app.remove.network.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * Answers of ApiService calls; those without fields are read by no screen, a call only needs their success.
- */
+// The field-less answers are read by no screen; a call needs only their success.
 @Keep
 class AnimeResponse(
     @SerializedName("image")

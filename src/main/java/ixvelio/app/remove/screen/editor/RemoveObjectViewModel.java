@@ -39,7 +39,7 @@ public final class RemoveObjectViewModel extends ResultViewModel {
         return x_2.c_2.b(name, name + ".png", ri.e0_2.create(out.toByteArray(), "image/png"));
     }
 
-    // Sends the image and an empty (all black) mask of its size; the call runs on the IO dispatcher.
+    // The call runs on the IO dispatcher.
     public final void detectObjects(Bitmap image) {
         Bitmap mask = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         mask.eraseColor(0xff000000);

@@ -15,7 +15,7 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import java.util.List;
 
-// Enhances the intent's image_path; a free user's save goes through the tier dialog.
+// A free user's save goes through the tier dialog.
 public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;

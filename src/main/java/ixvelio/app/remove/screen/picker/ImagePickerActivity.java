@@ -29,7 +29,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import java.io.File;
 import java.util.Map;
 
-// Lists the Pictures folder; a tap opens the intent's "service" screen with the photo as "image_path".
+// Lists the Pictures folder; a tap opens the intent's "service" screen.
 public final class ImagePickerActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
     public static final Map<String, Class<?>> SCREENS = Map.of("remove_object", RemoveObjectActivity.class,

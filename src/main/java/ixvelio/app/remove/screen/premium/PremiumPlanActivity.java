@@ -22,9 +22,7 @@ import ixvelio.app.remove.R;
 import purchase.PremiumPlanViewModel;
 import purchase.PremiumState;
 
-/**
- * Lists the store's products; the intent's "product_id" extra, when given, starts selected.
- */
+// The intent's "product_id", when given, starts selected.
 public final class PremiumPlanActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;

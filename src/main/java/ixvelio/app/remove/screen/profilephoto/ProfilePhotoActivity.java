@@ -18,7 +18,7 @@ import java.util.List;
 
 import ui.LoadingState;
 
-// Rows for the config's ratios and colours, then Save for the selected pair; status shows the choice, then the file.
+// Ratio and colour rows, then Save for the selected pair.
 public final class ProfilePhotoActivity extends BaseActivity {
     public ProfilePhotoViewModel viewModel;
     public List<ProfilePhotoConfig.ProfilePhotoRatio> ratios;

@@ -24,7 +24,7 @@ import model.GalleryImage;
 
 import ui.LoadingState;
 
-// Profile photos of the cutout at imagePath (from the server, see cutout); savedPhotos keeps the latest save per request.
+// Profile photos of the server's cutout; savedPhotos keeps the latest save per request.
 public final class ProfilePhotoViewModel extends ResultViewModel {
     public final m0_2 loadingState = o_2.f(LoadingState.Idle.INSTANCE);
     public final m0_2 lastSavedPhoto = o_2.f(null);
@@ -34,7 +34,7 @@ public final class ProfilePhotoViewModel extends ResultViewModel {
         super(context, api, bitmapHandler, subscriptionRepository);
     }
 
-    // The subject of the photo, cut out by the server; imagePath stays null when that fails.
+    // imagePath stays null when the cutout fails.
     public final void cutout(String photoPath) {
         try {
             imagePath = bitmapHandler.saveTemp(download(await(api.makePassportPhoto(part("image", photoPath))).getImage()), "cutout");
@@ -43,7 +43,6 @@ public final class ProfilePhotoViewModel extends ResultViewModel {
         }
     }
 
-    // The cutout centred on the colour, the canvas widened or heightened to the ratio's aspect.
     public static Bitmap renderBitmap(ProfilePhotoViewModel vm, PhotoRequest request) {
         Bitmap cutout = vm.bitmapHandler.loadBitmap(vm.imagePath);
         float aspect = Float.parseFloat(request.ratio.getWidth()) / Float.parseFloat(request.ratio.getHeight());

@@ -12,7 +12,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import model.GalleryImage
 import org.koin.java.KoinJavaComponent
 
-// Hosts the edit background screen for the intent's "image_path" (and "mask_path"); back closes a crop first.
+// Hosts the edit background screen; back closes a crop first.
 class RemoveBackgroundActivity : BaseActivity(), EditHost {
     override val isPremium: Boolean?
         get() = KoinJavaComponent.get(SubscriptionRepository::class.java).isPremium()
@@ -29,7 +29,6 @@ class RemoveBackgroundActivity : BaseActivity(), EditHost {
         if (image != null) showSaved(image) else showError(error)
     }
 
-    // The photo picked for the upload tab.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data

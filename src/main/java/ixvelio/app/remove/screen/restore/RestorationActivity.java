@@ -8,7 +8,7 @@ import app.remove.listeners.ScreenClickListener;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
 
-// Old photo restoration of the intent's image_path: the mode button shows the restored photo.
+// Old photo restoration: the mode button shows the restored photo.
 public final class RestorationActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;

@@ -13,7 +13,7 @@ import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.flow.m0_2;
 
-// Replaces the sky of the photo with the chosen background, through the server's sky mask.
+// Replaces the photo's sky through the server's sky mask.
 public final class SkyWizardViewModel extends ResultViewModel {
     public final Stack<String> undoStack = new Stack<>();
     public final Stack<String> redoStack = new Stack<>();

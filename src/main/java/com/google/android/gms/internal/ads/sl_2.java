@@ -7,9 +7,7 @@ import android.content.res.Resources;
 import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.R;
 
-/**
- * App preferences (file "snap_edit") and the text of store billing periods.
- */
+// App preferences and the text of store billing periods.
 public final class sl_2 {
     public static final String PREFS = "snap_edit";
     public static final String SAVED_WITHOUT_PREMIUM_COUNT = "SAVED_WITHOUT_PREMIUM_COUNT";
@@ -50,9 +48,7 @@ public final class sl_2 {
         prefs(c()).edit().putInt(SAVED_WITHOUT_PREMIUM_COUNT, count).apply();
     }
 
-    /**
-     * "P1W" gives "1 week", "P3M" "3 months". A bare unit letter ("M") counts as one of it.
-     */
+    // "P3M" gives "3 months"; a bare unit letter ("M") counts one.
     public static String b(String period, Resources resources) {
         String body = period.startsWith("P") ? period.substring(1) : period;
         int digits = 0;
@@ -63,7 +59,6 @@ public final class sl_2 {
         return a(resources, body.substring(digits), count);
     }
 
-    // unit is an ISO-8601 letter: D, W, M or Y; any other unit is shown as it is.
     public static String a(Resources resources, String unit, int count) {
         int id;
         switch (unit) {

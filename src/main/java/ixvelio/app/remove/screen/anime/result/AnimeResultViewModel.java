@@ -13,7 +13,6 @@ public final class AnimeResultViewModel extends ResultViewModel {
         super(c, a, b, s);
     }
 
-    // The server's anime version of the photo replaces it on screen.
     public void generate() {
         try {
             image.setValue(download(await(api.generateAnime(part("image", imagePath), null, null, null, null)).getImage()));

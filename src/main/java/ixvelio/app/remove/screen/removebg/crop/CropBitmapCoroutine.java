@@ -8,7 +8,7 @@ import data.BitmapHandler;
 import kotlinx.coroutines.f0_2;
 import kotlinx.coroutines.flow.m0_2;
 
-// Crops image and mask to rect (clamped) into PNGs under loading; the state ends with both paths or the error.
+// Crops image and mask to rect (clamped) into PNGs.
 public final class CropBitmapCoroutine extends wh.h_2 implements ci.p {
     public final Rect rect;
     public final CropImageViewModel viewModel;

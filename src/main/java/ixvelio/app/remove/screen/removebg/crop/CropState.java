@@ -4,7 +4,7 @@ import java.util.List;
 
 import ui.DialogRequest;
 
-// The crop screen's state; result: the cropped image and mask paths; error: a failed crop's message, until shown.
+// The crop screen's state; result: the cropped image and mask paths.
 public final class CropState {
     public final List<Ratio> ratios;
     public final Integer loadingMessage;
@@ -24,8 +24,7 @@ public final class CropState {
         this(rh.p.c, null, null, null, null);
     }
 
-    // Bit i of mask set keeps the state's own value of parameter i (0 = ratios ... 6 = error); selectedRatio is
-    // never read and loading is loadingMessage != null, so neither is kept.
+    // Bit i of mask keeps the state's own parameter i (0 = ratios .. 6 = error); 1 and 2 go unread.
     public static CropState copy(CropState state, List ratios, Ratio selectedRatio, Boolean loading, Integer loadingMessage, DialogRequest dialogRequest, qh.f_2 result, String error, int mask) {
         return new CropState((mask & 1) != 0 ? state.ratios : ratios, (mask & 8) != 0 ? state.loadingMessage : loadingMessage,
                 (mask & 16) != 0 ? state.dialogRequest : dialogRequest, (mask & 32) != 0 ? state.result : result,

@@ -7,10 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/**
- * Lets the Java coroutines, whose bodies cannot suspend, collect a flow: action gets every value
- * in owner's scope until the owner is destroyed.
- */
+// For the Java coroutines, whose bodies cannot suspend: action gets each value in owner's scope.
 fun collectIn(owner: LifecycleOwner, flow: Flow<*>, action: ci.l_2<Any?, Any?>) {
     owner.lifecycleScope.launch { flow.collect { action.invoke(it) } }
 }

@@ -9,7 +9,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.ColorCategory
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.PhotoCategory
 
-// The shown tab's items: colour swatches and Custom (the picker), photos by name, and Upload on the upload tab; ● marks the selected one.
+// The shown tab's items; ● marks the selected one.
 class BackgroundSelectionController(
     private val fragment: EditBackgroundFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import viewmodel.SharedViewModel
 
-// A colour or photo under the cutout; the shared view model holds the paths ("image_path" and "mask_path", or the server's cutout of the photo, then crops).
+// A colour or photo background under the cutout.
 class EditBackgroundFragment : Fragment() {
     var binding: EditBackgroundBinding? = null
     val backgroundSelectionController = BackgroundSelectionController(this)
@@ -70,7 +70,6 @@ class EditBackgroundFragment : Fragment() {
     // The host hands the picked photo to addUpload.
     fun pickUpload() = requireActivity().startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_UPLOAD)
 
-    // Shown once: the result is cleared after.
     fun showResult(message: Int?) {
         if (message != null) toast(getString(message))
         viewModel().uiState.update { it.copy(result = null) }
@@ -78,7 +77,6 @@ class EditBackgroundFragment : Fragment() {
 
     fun showEmpty() {}
 
-    // Save and crop need an image.
     fun refreshState() {
         val hasImage = viewModel().uiState.value.bitmap != null
         binding!!.save.isEnabled = hasImage

@@ -12,7 +12,7 @@ import transform.TransformInfo
 import kotlin.math.max
 import kotlin.math.min
 
-// The cutout over its background, fitted into the view; the object layer's transform turns the cutout by value degrees.
+// The cutout over its background, fitted into the view.
 class EditBackgroundView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var image: Bitmap? = null
     private var color: Int? = null
@@ -59,8 +59,7 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : View(context,
     }
 }
 
-// Fills width x height with color at opacity `amount`, or with photo blurred by `amount` (0..1):
-// shrunk up to 16 times, then drawn back up.
+// amount (0..1): the colour's opacity, or the photo's blur.
 fun drawBackground(canvas: Canvas, width: Int, height: Int, color: Int?, photo: Bitmap?, amount: Float) {
     val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     if (photo != null) {

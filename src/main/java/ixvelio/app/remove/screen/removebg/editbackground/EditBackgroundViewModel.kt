@@ -52,7 +52,7 @@ class EditBackgroundViewModel(
         }
     }
 
-    // A photo without a mask: the server's cutout and its white-on-black mask become the shared image and mask.
+    // For a photo without a mask.
     fun cutOut(path: String, shared: SharedViewModel) = viewModelScope.launch {
         val result = safeApiCall { repository.removeBackground(path) }
         val cutout = (result as? CustomResult.Success)?.data
@@ -71,7 +71,6 @@ class EditBackgroundViewModel(
 
     fun selectTab(index: Int) = uiState.update { it.copy(selectedTabIndex = index) }
 
-    // One slider: opacity for a colour background, blur for a photo.
     fun onSlider(value: Float) = if (uiState.value.selectedItem?.first is ColorCategory) setOpacity(value) else setBlur(value)
 
     fun setOpacity(opacity: Float) = uiState.update { it.copy(opacity = opacity) }
@@ -81,7 +80,6 @@ class EditBackgroundViewModel(
         blurJob = viewModelScope.launch { BlurUpdateContinuation(this@EditBackgroundViewModel, blur)() }
     }
 
-    // A photo is selected once loaded; a failed load keeps the selection.
     fun selectItem(category: BackgroundType, id: String) {
         viewModelScope.launch {
             if (category is PhotoCategory && id !in photos) {
@@ -99,7 +97,6 @@ class EditBackgroundViewModel(
         }
     }
 
-    // A typed colour (from the picker) on the colour tab; text that is no colour is an error.
     fun selectColor(text: String?) = try {
         Color.parseColor(text)
         selectItem(uiState.value.categories!!.first { it is ColorCategory }, text!!)
@@ -107,7 +104,6 @@ class EditBackgroundViewModel(
         errors.tryEmit(e)
     }
 
-    // A picked photo joins the upload tab and is selected.
     fun addUpload(uri: String) {
         val upload = uiState.value.categories!!.first { it is PhotoCategory && it.isUpload } as PhotoCategory
         val updated = upload.copy(photos = upload.photos + PhotoBackground(null, null, null, uri, true))
@@ -115,7 +111,6 @@ class EditBackgroundViewModel(
         selectItem(updated, uri)
     }
 
-    // The selected background under the cutout, at the cutout's size, saved to the gallery.
     fun save() {
         val state = uiState.value
         val image = state.bitmap ?: return
