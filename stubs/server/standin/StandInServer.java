@@ -92,8 +92,6 @@ public final class StandInServer {
       } else if (!authorized(exchange.getRequestHeaders().getFirst("Authorization"))) {
          code = 401;
          answer = Map.of("error", "unauthorized");
-      } else if (path.equals("/api/video/v1/generate")) {
-         answer = video(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       } else {
          BufferedImage image = uploadedImage(exchange);
          answer = image == null ? null : switch (path) {
@@ -292,23 +290,6 @@ public final class StandInServer {
          faces.add(Map.of("id", faces.size(), "box", new float[]{r[0], r[1], r[2] + 1, r[3] + 1}));
       }
       return faces;
-   }
-
-   // A video's frames are the two stored images that the form's ids name; an unknown id gives 404.
-   Map<String, Object> video(String form) {
-      Map<String, String> fields = new HashMap<>();
-      for (String pair : form.split("&")) {
-         String[] kv = pair.split("=", 2);
-         fields.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-      }
-      List<String> frames = new ArrayList<>();
-      for (String id : new String[]{fields.get("image_id"), fields.get("output_image_id")}) {
-         if (!results.containsKey("/results/" + id + ".png")) {
-            return null;
-         }
-         frames.add("https://static.image-cdn.example/results/" + id + ".png");
-      }
-      return Map.of("frames", frames);
    }
 
    // Pixels near the corner colour become transparent.

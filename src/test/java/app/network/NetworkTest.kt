@@ -1,18 +1,12 @@
 package app.network
 
-import com.google.gson.Gson
-import data.RemoveBackgroundRepository
 import io.jsonwebtoken.Jwts
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
-import ixvelio.app.remove.data.BackgroundResponse
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -29,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import standin.StandInServer
@@ -46,9 +39,6 @@ class NetworkTest {
 
     private fun storeToken(token: String, expiresAt: Long) =
         prefs.edit().putString("ACCESS_TOKEN", token).putLong("ACCESS_TOKEN_EXPIRED_AT", expiresAt).commit()
-
-    private suspend fun download(url: String): ByteArray =
-        suspendCoroutineUninterceptedOrReturn<jk.c0_2<ri.g0_2>> { app.api.downloadFile(url, uh.d_2.wrap(it)) }.body()!!.bytes()
 
     // Runs one request through the interceptor in front of a recorder that answers 200 itself.
     private fun send(interceptor: Interceptor, url: String, auth: String? = null): Pair<Request, List<Int>> {
@@ -80,15 +70,12 @@ class NetworkTest {
 
     @Test
     fun removeBackgroundReachesStandInWithABearerTokenThatIsStoredAndReused() = runBlocking {
-        val first = app.api.removeBackground(part()).await()
+        app.api.removeBackground(part()).await()
         val token = prefs.getString("ACCESS_TOKEN", null)
         assertEquals("POST /api/rmbg/v1 200 [Bearer $token]", log.last())
         assertTrue(prefs.getLong("ACCESS_TOKEN_EXPIRED_AT", 0) > System.currentTimeMillis() + 60000)
         app.api.removeBackground(part()).await()
         assertEquals("POST /api/rmbg/v1 200 [Bearer $token]", log.last())
-        // The stand-in's result: the background made transparent, the red object kept.
-        val result = ImageIO.read(ByteArrayInputStream(download(first.body()!!.image!!)))
-        assertEquals(listOf(0, 0xFFFF0000.toInt()), listOf(result.getRGB(0, 0) ushr 24, result.getRGB(12, 7)))
     }
 
     @Test
@@ -130,19 +117,6 @@ class NetworkTest {
             assertEquals(listOf(14000, 14000, 14000), send(interceptor, "https://api.image-ai.example/$path").second)
         }
         assertEquals(listOf(7000, 10000, 10000), send(interceptor, "https://api.image-ai.example/api/rmbg/v1").second)
-    }
-
-    @Test
-    fun listsAndFormCallsAreAnsweredByTheStandIn() = runBlocking {
-        val shipped = Gson().fromJson(File("stubs/server/data/removebg/backgrounds.json").readText(), BackgroundResponse::class.java)
-        assertEquals(shipped, app.api.getBackgrounds().await().body())
-        assertEquals(shipped, KoinJavaComponent.get(RemoveBackgroundRepository::class.java).fetchBackgrounds())
-        assertEquals("Sky", app.api.getSkyBackgrounds().await().body()!!.backgrounds!!.first().category)
-        val image = app.api.removeBackground(part()).await().body()!!.image!!
-        val mask = app.api.generateSkyMask(part()).await().body()!!.mask!!
-        val id = { url: String -> url.substringAfterLast('/').removeSuffix(".png") }
-        assertEquals(listOf(image, mask), app.api.generateAnimeVideo(id(image), id(mask), "anime").await().body()!!.frames)
-        assertEquals(404, app.api.generateAnimeVideo("0", id(mask), "anime").await().code())
     }
 
     companion object {

@@ -11,10 +11,7 @@ class AnimeResponse(
 )
 
 @Keep
-class AnimeVideoResponse(
-    @SerializedName("frames")
-    val frames: List<String>?
-)
+class AnimeVideoResponse
 
 @Keep
 class EditorSticker
