@@ -128,6 +128,20 @@ class FeatureResultsTest : AppTest() {
         assertNotEquals(subject, shown(24))
     }
 
+    // The exported mask: white on strokes and selected boxes, black elsewhere, at the photo's size.
+    @Test
+    fun lassoClosesAndTheMaskCoversStrokesAndSelectedBoxes() = with(editor()) {
+        tap("Lasso")
+        touch(0, 2, 2, 2, 8, 2, 2, 8, 8, 1, 2, 8)
+        val lasso = drawing.strokes.peek().lassoPoints
+        tap("Auto")
+        touch(0, 20, 15, 1, 20, 15)
+        var mask: Bitmap? = null
+        pad.requestMaskBitmap { mask = it; base.Unit.a }
+        wait { mask != null }
+        assertEquals("${lasso.first()} 40x30 -1 -1 -16777216", "${lasso.last()} ${mask!!.size()} ${mask!!.getPixel(6, 5)} ${mask!!.getPixel(20, 15)} ${mask!!.getPixel(35, 25)}")
+    }
+
     @Test
     fun oneTouchSuggestionsReachTheEditorsPad() {
         val drawing = editor("one_touch").drawing
