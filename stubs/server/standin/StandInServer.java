@@ -95,8 +95,7 @@ public final class StandInServer {
       } else {
          BufferedImage image = uploadedImage(exchange);
          answer = image == null ? null : switch (path) {
-            case "/api/object_removal/v6/ai_detection" -> detect(image);
-            case "/api/object_removal/v5/onetouch_suggest" -> detect(image);
+            case "/api/object_removal/v6/ai_detection", "/api/object_removal/v5/onetouch_suggest" -> detect(image);
             case "/api/object_removal/v6/erase" -> erase(image, exchange);
             case "/api/sky/v1" -> Map.of("mask", store(skyMask(image)));
             case "/api/enhance/v2", "/api/enhance/v2/pro" -> Map.of("image", store(restore(image)), "faces", faces(image));
