@@ -49,7 +49,7 @@ object Retrofit {
             val bytes = it.body!!.bytes()
             val body = when {
                 !it.isSuccessful -> null
-                bodyType == qh.l_2::class.java -> qh.l_2.a
+                bodyType == Unit::class.java -> Unit
                 bodyType == ri.g0_2::class.java -> ri.g0_2(bytes)
                 else -> gson.fromJson<Any?>(String(bytes), bodyType)
             }

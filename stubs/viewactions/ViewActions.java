@@ -3,7 +3,7 @@ package viewactions;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewActions {
     public static void runDelayed(View view, long delayMillis, Function0<?> action) {

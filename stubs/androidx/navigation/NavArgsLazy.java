@@ -3,12 +3,15 @@ package androidx.navigation;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
 public final class NavArgsLazy<A> implements kotlin.Lazy<A> {
-    private final di.e_2 argsClass;
-    private final ci.a_2 bundleProvider;
+    private final KClass argsClass;
+    private final Function0 bundleProvider;
     private A cached;
 
-    public NavArgsLazy(di.e_2 argsClass, ci.a_2 bundleProvider) {
+    public NavArgsLazy(KClass argsClass, Function0 bundleProvider) {
         this.argsClass = argsClass;
         this.bundleProvider = bundleProvider;
     }
@@ -19,9 +22,9 @@ public final class NavArgsLazy<A> implements kotlin.Lazy<A> {
         if (cached == null) {
             try {
                 Bundle args = (Bundle) bundleProvider.invoke();
-                cached = (A) argsClass.jClass.getMethod("fromBundle", Bundle.class).invoke(null, args);
+                cached = (A) kotlin.jvm.JvmClassMappingKt.getJavaClass(argsClass).getMethod("fromBundle", Bundle.class).invoke(null, args);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot read the arguments of " + argsClass.jClass.getName(), e);
+                throw new IllegalStateException("Cannot read the arguments of " + kotlin.jvm.JvmClassMappingKt.getJavaClass(argsClass).getName(), e);
             }
         }
         return cached;

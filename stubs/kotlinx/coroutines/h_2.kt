@@ -7,8 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Suppress("UNCHECKED_CAST")
 object h_2 {
     @JvmStatic
-    fun g(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: ci.p, mask: Int): Job =
+    fun g(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.entries[start], block as suspend CoroutineScope.() -> Unit)
     @JvmStatic
-    fun h(block: ci.p): Any? = runBlocking(block = block as suspend CoroutineScope.() -> Any?)
+    fun h(block: Function2<*, *, *>): Any? = runBlocking(block = block as suspend CoroutineScope.() -> Any?)
 }

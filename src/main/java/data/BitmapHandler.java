@@ -11,6 +11,8 @@ import java.io.UncheckedIOException;
 
 import model.GalleryImage;
 
+import kotlin.Pair;
+
 // Reads and writes the screens' images as PNG files.
 public final class BitmapHandler {
     public final Context context;
@@ -20,7 +22,7 @@ public final class BitmapHandler {
     }
 
     // Reads only the header; null when the file is missing or not an image.
-    public static qh.f_2<Integer, Integer> getImageSize(String path) {
+    public static Pair<Integer, Integer> getImageSize(String path) {
         if (!new File(path).isFile()) {
             return null;
         }
@@ -30,7 +32,7 @@ public final class BitmapHandler {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
-        return new qh.f_2<>(options.outWidth, options.outHeight);
+        return new Pair<>(options.outWidth, options.outHeight);
     }
 
     // Writes under <external files dir, or files dir>/Pictures/appName.

@@ -5,9 +5,6 @@ import android.graphics.BitmapFactory
 import app.network.ApiService
 import app.remove.enhance.ResultViewModel
 import ixvelio.app.remove.data.BackgroundResponse
-import jk.c0_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import ri.g0_2
 
 class RemoveBackgroundRepository(private val api: ApiService) {
 
@@ -19,7 +16,7 @@ class RemoveBackgroundRepository(private val api: ApiService) {
     // The server's cutout of the photo at path: transparent where the background was.
     suspend fun removeBackground(path: String): Bitmap {
         val url = api.removeBackground(ResultViewModel.part("image", path)).await().body()?.image ?: throw IllegalStateException("Background removal failed")
-        val bytes = suspendCoroutineUninterceptedOrReturn<c0_2<g0_2>> { api.downloadFile(url, uh.d_2.wrap(it)) }.body()!!.bytes()
+        val bytes = api.downloadFile(url).body()!!.bytes()
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 }

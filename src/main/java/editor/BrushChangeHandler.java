@@ -1,8 +1,8 @@
 package editor;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
@@ -19,6 +19,6 @@ public final class BrushChangeHandler implements Function0<Unit> {
         if (listener != null) {
             listener.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

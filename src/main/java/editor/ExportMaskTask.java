@@ -6,37 +6,42 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import ci.p;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.remove.customview.SnapDrawingView;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ExportMaskTask extends wh.h_2 implements p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ExportMaskTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnapDrawingView view;
     public final Function1 callback;
 
-    public ExportMaskTask(SnapDrawingView view, Function1 callback, uh.d_2<? super ExportMaskTask> completion) {
-        super(2, (uh.d_2) completion);
+    public ExportMaskTask(SnapDrawingView view, Function1 callback, Continuation<? super ExportMaskTask> completion) {
+        super(2, (Continuation) completion);
         this.view = view;
         this.callback = callback;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new ExportMaskTask(view, callback, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ExportMaskTask(view, callback, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ExportMaskTask) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ExportMaskTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // White strokes and selected boxes on black at the bitmap's size, mapped back from the view.
         Bitmap mask = Bitmap.createBitmap(Math.max(1, Math.round(view.bitmapRect.width())),
                 Math.max(1, Math.round(view.bitmapRect.height())), Bitmap.Config.ARGB_8888);
@@ -47,6 +52,6 @@ public final class ExportMaskTask extends wh.h_2 implements p {
         canvas.concat(inverse);
         view.drawMarks(canvas, SnapDrawingView.paint(Color.WHITE, Paint.Style.STROKE), SnapDrawingView.paint(Color.WHITE, Paint.Style.FILL), false);
         callback.invoke(mask);
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

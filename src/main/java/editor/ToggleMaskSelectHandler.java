@@ -1,8 +1,8 @@
 package editor;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.remove.customview.IxveLioPadView;
 
@@ -14,11 +14,11 @@ public final class ToggleMaskSelectHandler implements Function2<String, Boolean,
     }
 
     @Override
-    public final Unit k(String maskId, Boolean selected) {
+    public final Unit invoke(String maskId, Boolean selected) {
         Function2<? super String, ? super Boolean, Unit> listener = pad.toggleMaskSelect;
         if (listener != null) {
-            listener.k(maskId, selected);
+            listener.invoke(maskId, selected);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

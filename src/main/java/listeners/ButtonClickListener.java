@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.remove.dialogs.ShareDialogFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ButtonClickListener implements View.OnClickListener {
     public final int $id$;
     public final Object $this;
@@ -20,7 +23,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Share dialog close: the dialog goes first, then the caller hears of it.
                 ShareDialogFragment this$0 = (ShareDialogFragment) $this;
                 this$0.h0();
-                ci.a_2<qh.l_2> onCloseCallback = this$0.onCloseCallback;
+                Function0<Unit> onCloseCallback = this$0.onCloseCallback;
                 if (onCloseCallback != null) {
                     onCloseCallback.invoke();
                 }

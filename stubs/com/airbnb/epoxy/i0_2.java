@@ -3,12 +3,14 @@ package com.airbnb.epoxy;
 
 import android.os.Bundle;
 
+import kotlin.Pair;
+
 public final class i0_2 {
-    public static Bundle c(qh.f_2... pairs) {
+    public static Bundle c(Pair... pairs) {
         Bundle b = new Bundle();
-        for (qh.f_2 p : pairs) {
-            String k = (String) p.c;
-            Object v = p.d;
+        for (Pair p : pairs) {
+            String k = (String) p.getFirst();
+            Object v = p.getSecond();
             if (v instanceof Integer) b.putInt(k, (Integer) v);
             else b.putString(k, (String) v);
         }

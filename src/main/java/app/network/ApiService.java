@@ -31,6 +31,9 @@ import ixvelio.app.remove.network.model.RestyleImageResponse;
 import ixvelio.app.remove.network.model.ScanObjectResponse;
 import ixvelio.app.remove.network.model.SkyMaskResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Paths without a scheme are relative; full URLs name their host directly. The annotation strings
  * are the names sent to the server, so renaming a parameter is harmless but changing a string is
@@ -46,7 +49,7 @@ public interface ApiService {
 
    @lk.e_2
    @o_2("https://api.publisher.example/api/apps/register_token.php")
-   k0_2<c0_2<qh.l_2>> registerToken(@lk.c_2("deviceID") String deviceId, @lk.c_2("token_id") String tokenId, @lk.c_2("code") String code, @lk.c_2("package") String packageName, @lk.c_2("os_version") String osVersion, @lk.c_2("version") String version, @lk.c_2("phone_name") String phoneName, @lk.c_2("country") String country, @lk.c_2("referrer") String referrer, @lk.c_2("install_from_store") boolean installFromStore);
+   k0_2<c0_2<Unit>> registerToken(@lk.c_2("deviceID") String deviceId, @lk.c_2("token_id") String tokenId, @lk.c_2("code") String code, @lk.c_2("package") String packageName, @lk.c_2("os_version") String osVersion, @lk.c_2("version") String version, @lk.c_2("phone_name") String phoneName, @lk.c_2("country") String country, @lk.c_2("referrer") String referrer, @lk.c_2("install_from_store") boolean installFromStore);
 
    @l_2
    @o_2("api/passport/v1")
@@ -66,14 +69,14 @@ public interface ApiService {
     */
    @lk.f_2
    @w_2
-   Object downloadFile(@y_2 String url, uh.d_2<? super c0_2<g0_2>> continuation);
+   Object downloadFile(@y_2 String url, Continuation<? super c0_2<g0_2>> continuation);
 
    @lk.f_2("https://static.image-cdn.example/removebg/backgrounds.json")
    k0_2<c0_2<BackgroundResponse>> getBackgrounds();
 
    @lk.e_2
    @o_2("https://api.publisher.example/api/apps/transaction.php")
-   k0_2<c0_2<qh.l_2>> recordTransaction(@lk.c_2("deviceID") String deviceId, @lk.c_2("os") String os, @lk.c_2("sub_id") String subId, @lk.c_2("country") String country, @lk.c_2("current_time") long currentTime, @lk.c_2("phone_name") String phoneName, @lk.c_2("os_version") String osVersion, @lk.c_2("version") String version, @lk.c_2("extend") int extend, @lk.c_2("signature") String signature);
+   k0_2<c0_2<Unit>> recordTransaction(@lk.c_2("deviceID") String deviceId, @lk.c_2("os") String os, @lk.c_2("sub_id") String subId, @lk.c_2("country") String country, @lk.c_2("current_time") long currentTime, @lk.c_2("phone_name") String phoneName, @lk.c_2("os_version") String osVersion, @lk.c_2("version") String version, @lk.c_2("extend") int extend, @lk.c_2("signature") String signature);
 
    /**
     * EnhanceTimeoutInterceptor matches this path by its text. Changing it here without changing it

@@ -1,19 +1,18 @@
 package app.network;
 
-import ci.p;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.sl_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import qh.l_2;
+import kotlin.Unit;
 
-import rh.q_2;
-import rh.u_2;
+import kotlin.collections.MapsKt;
 
 import ri.a0_2;
 import ri.e0_2;
@@ -22,6 +21,10 @@ import ri.i0_2;
 import ri.t_2;
 
 import vk.AccessToken;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AuthorizationAuthenticator implements ri.b_2 {
    public final JwtTokenProvider tokenManager;
@@ -34,24 +37,24 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
    public final a0_2 a(i0_2 route, f0_2 response) {
       try {
          // Issues a fresh token and builds the failed request again with it
-         final class RefreshTokenBlock extends wh.h_2 implements p {
-            RefreshTokenBlock(uh.d_2<? super RefreshTokenBlock> completion) {
-               super(2, (uh.d_2) completion);
+         final class RefreshTokenBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+            RefreshTokenBlock(Continuation<? super RefreshTokenBlock> completion) {
+               super(2, (Continuation) completion);
             }
 
             @Override
-            public final uh.d_2<l_2> c(Object value, uh.d_2<?> completion) {
-               return (uh.d_2<l_2>) (uh.d_2) new RefreshTokenBlock((uh.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+               return (Continuation<Unit>) (Continuation) new RefreshTokenBlock((Continuation) completion);
             }
 
             @Override
-            public final Object k(Object scope, Object completion) {
-               return ((RefreshTokenBlock) (Object) c((kotlinx.coroutines.f0_2) scope, (uh.d_2) completion)).n(l_2.a);
+            public final Object invoke(Object scope, Object completion) {
+               return ((RefreshTokenBlock) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object n(Object result) {
-               ga.p.k(result);
+            public final Object invokeSuspend(Object result) {
+               ResultKt.throwOnFailure(result);
                AuthorizationAuthenticator authenticator = AuthorizationAuthenticator.this;
                // Called every time here, while createToken calls it only when c() returns null.
                authenticator.tokenManager.timestampStore.b();
@@ -59,7 +62,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                a0_2 newRequest;
                if (token != null) {
                   String accessToken = token.token;
-                  k_2.f(accessToken, "value");
+                  Intrinsics.checkNotNullParameter(accessToken, "value");
                   // Stored under the same keys AuthorizationInterceptor reads, so later requests
                   // reuse this token until it nears expiry.
                   sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
@@ -75,7 +78,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                   if (tags.isEmpty()) {
                      mutableTags = new LinkedHashMap<>();
                   } else {
-                     mutableTags = u_2.q(tags);
+                     mutableTags = MapsKt.toMutableMap(tags);
                   }
                   t_2.a_2 headers = request.d.f();
                   // The old Authorization value is dropped before the new one is added, so the
@@ -89,9 +92,9 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                   t_2 builtHeaders = headers.d();
                   byte[] emptyBytes = si.c_2.a;
                   Map immutableTags;
-                  // Empty tags map to the shared q_2.c; otherwise an unmodifiable copy is taken.
+                  // Empty tags map to the shared MapsKt.emptyMap(); otherwise an unmodifiable copy is taken.
                   if (mutableTags.isEmpty()) {
-                     immutableTags = q_2.c;
+                     immutableTags = MapsKt.emptyMap();
                   } else {
                      immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
                   }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.sl_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Calendar;
 
-import li.n;
+import kotlin.text.StringsKt;
 
 import ri.a0_2;
 import ri.f0_2;
@@ -38,10 +38,10 @@ public final class AuthorizationInterceptor implements v_2 {
       // authenticator, is sent unchanged.
       if (authorization == null || authorization.length() == 0) {
          String url = request.b.h().toString();
-         k_2.e(url, "request.url.toUrl().toString()");
+         Intrinsics.checkNotNullExpressionValue(url, "request.url.toUrl().toString()");
          String baseEndpoint = this.context.getString(R.string.base_endpoint);
-         k_2.e(baseEndpoint, "context.getString(R.string.base_endpoint)");
-         if (n.f0(url, baseEndpoint)) {
+         Intrinsics.checkNotNullExpressionValue(baseEndpoint, "context.getString(R.string.base_endpoint)");
+         if (StringsKt.contains(url, baseEndpoint, false)) {
             // A new token is issued when the stored one expires within a minute
             boolean expiresSoon = sl_2.f(sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT") - Calendar.getInstance().getTimeInMillis() < 60000L;
 
@@ -54,7 +54,7 @@ public final class AuthorizationInterceptor implements v_2 {
 
                String accessToken = token.token;
                builder.a("Authorization", "Bearer " + accessToken);
-               k_2.f(accessToken, "value");
+               Intrinsics.checkNotNullParameter(accessToken, "value");
                sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
                sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
             } else {

@@ -3,7 +3,7 @@ package app.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import li.n;
+import kotlin.text.StringsKt;
 
 import ri.a0_2;
 import ri.f0_2;
@@ -19,7 +19,7 @@ public final class EnhanceTimeoutInterceptor implements v_2 {
       f0_2 response;
       // Only the two enhance paths get longer timeouts; every other request passes through
       // unchanged.
-      if (!n.f0(url.b(), "api/enhance/v2") && !n.f0(url.b(), "api/enhance/v2/pro")) {
+      if (!StringsKt.contains(url.b(), "api/enhance/v2", false) && !StringsKt.contains(url.b(), "api/enhance/v2/pro", false)) {
          response = realChain.b(request);
       } else {
          im.a_2.a_3 logger = im.a_2.a;

@@ -3,7 +3,7 @@ package app.network;
 import android.app.Application;
 import android.content.Context;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dl.RemoteConfigManager;
 
@@ -39,7 +39,7 @@ public final class JwtTokenProvider {
          long expiresAt = (jwtDurationInMinutes != null ? jwtDurationInMinutes.intValue() : 5) * 60000L + now;
          // The JWT expiry claim and AccessToken.expiresAt hold the same instant.
          String jwt = Jwts.builder().setSubject("ignore").claim("platform", "android").claim("version", "4.2.1").setExpiration(new Date(expiresAt)).signWith(SignatureAlgorithm.HS256, this.context.getString(R.string.api_key)).compact();
-         k_2.e(jwt, "token");
+         Intrinsics.checkNotNullExpressionValue(jwt, "token");
          token = new AccessToken(expiresAt, jwt);
       } catch (Exception e) {
          im.a_2.a.g(e);

@@ -5,7 +5,7 @@ import ak.d_2;
 
 import com.google.android.gms.internal.ads.fh_2;
 
-import di.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,8 +34,8 @@ public final class ServiceRegistry {
 
    // An existing mapping is only replaced when overwriting is allowed, otherwise fh_2 reports it
    public final void register(String mapping, c_2<?> factory, boolean overwrite) {
-      k_2.f(mapping, "mapping");
-      k_2.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(mapping, "mapping");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       Map<String, c_2<?>> factories = this.factories;
       if (!overwrite && factories.containsKey(mapping)) {
          fh_2.a(factory, mapping);

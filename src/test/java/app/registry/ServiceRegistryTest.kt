@@ -28,7 +28,7 @@ class ServiceRegistryTest {
         val fragment = Fragment()
         first.K().add(0, fragment, "shared")
         assertSame(l1_2.f<SharedViewModel>(first, null, SharedViewModel::class, null),
-            e.e_2.b<SharedViewModel>(fragment, di.y_2.a(SharedViewModel::class.java)))
+            e.e_2.b<SharedViewModel>(fragment, SharedViewModel::class))
     }
 
     @Test

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 
 public final class l1_2 {
     public static <T> T f(androidx.lifecycle.y0_2 owner, Object qualifier, Object kclass, Object params) {
-        Class<?> c = kclass instanceof di.e_2 ? ((di.e_2) kclass).jClass : kotlin.jvm.JvmClassMappingKt.getJavaClass((KClass) kclass);
+        Class<?> c = kotlin.jvm.JvmClassMappingKt.getJavaClass((KClass) kclass);
         ViewModelStore store = owner.getViewModelStore();
         String key = "vm:" + c.getName();
         ViewModel vm = store.get(key);

@@ -8,9 +8,12 @@ import androidx.fragment.app.DialogFragment;
 import app.remove.listeners.ActivityClickListener;
 import ixvelio.app.remove.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ConfirmPopupFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public ci.a_2<qh.l_2> onCloseCallback;
+    public Function0<Unit> onCloseCallback;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

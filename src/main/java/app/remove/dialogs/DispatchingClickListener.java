@@ -23,6 +23,8 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardProcessJob;
 import ixvelio.app.remove.screen.skywizard.SkyWizardResetJob;
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel;
 
+import kotlin.Pair;
+
 // The index picks which screen action this listener performs on its target.
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int $id$;
@@ -91,7 +93,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // The event is logged before purchase is called, so it records the attempt
                     // whatever the purchase outcome.
-                    bundle.putAll(com.airbnb.epoxy.i0_2.c(new qh.f_2<>("product_id", productId)));
+                    bundle.putAll(com.airbnb.epoxy.i0_2.c(new Pair<>("product_id", productId)));
                     jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle, false);
                     this$0.getViewModel().purchase(this$0, premiumProduct);
                 }

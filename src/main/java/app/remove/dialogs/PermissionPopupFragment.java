@@ -8,10 +8,13 @@ import androidx.fragment.app.DialogFragment;
 import app.remove.listeners.ScreenClickListener;
 import ixvelio.app.remove.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Asks for photo access; onCloseCallback (the host's) opens settings.
 public final class PermissionPopupFragment extends DialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public ci.a_2<qh.l_2> onCloseCallback;
+    public Function0<Unit> onCloseCallback;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

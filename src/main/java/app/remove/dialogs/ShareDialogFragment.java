@@ -22,13 +22,17 @@ import listeners.ButtonClickListener;
 import app.remove.listeners.ScreenClickListener;
 import ixvelio.app.remove.R;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Centered share-app dialog whose views come from a binding built on first use of getBinding().
  */
 public final class ShareDialogFragment extends DialogFragment {
 
-    public final qh.i_2 binding$delegate = rk0.j(() -> binding_delegate$lambda$0(this));
-    public ci.a_2<qh.l_2> onCloseCallback;
+    public final Lazy binding$delegate = rk0.j(() -> binding_delegate$lambda$0(this));
+    public Function0<Unit> onCloseCallback;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -19,16 +19,19 @@ import databinding.TierSelectBinding;
 import extensions.FragmentCoroutines;
 import ixvelio.app.remove.R;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+
 /**
  * Bottom sheet that lets the user pick a tier for the service passed in its arguments.
  */
 public final class TierSelectDialogFragment extends BottomSheetDialogFragment {
 
-    public final qh.i_2 binding$delegate = rk0.j(() -> binding_delegate$lambda$0(this));
+    public final Lazy binding$delegate = rk0.j(() -> binding_delegate$lambda$0(this));
     /**
      * The view model is resolved through ViewModelInitializer with this fragment as its owner.
      */
-    public final qh.e_2 viewModel$delegate = rk0.i(1, new ViewModelInitializer(this));
+    public final Lazy viewModel$delegate = rk0.i(1, new ViewModelInitializer(this));
     /**
      * Set only when the host context implements TierSelectListener; otherwise it stays null, so
      * every use needs a null check.
@@ -45,7 +48,7 @@ public final class TierSelectDialogFragment extends BottomSheetDialogFragment {
          */
         public static TierSelectDialogFragment newInstance(String serviceId) {
             TierSelectDialogFragment fragment = new TierSelectDialogFragment();
-            fragment.f0(com.airbnb.epoxy.i0_2.c(new qh.f_2<>("BUNDLE_SERVICE", serviceId)));
+            fragment.f0(com.airbnb.epoxy.i0_2.c(new Pair<>("BUNDLE_SERVICE", serviceId)));
             return fragment;
         }
     }
@@ -79,7 +82,7 @@ public final class TierSelectDialogFragment extends BottomSheetDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("session_id", "");
         bundle.putString("image_id", "");
-        bundle.putAll(com.airbnb.epoxy.i0_2.c(new qh.f_2<>("service_mode", serviceName)));
+        bundle.putAll(com.airbnb.epoxy.i0_2.c(new Pair<>("service_mode", serviceName)));
         jc.a_2.a().a.b(null, "POPUP_SELECT_TIER_LAUNCH", bundle, false);
         // State collection starts only after the click listeners are set and the launch event is
         // logged.

@@ -1,32 +1,38 @@
 package app.remove.dialogs;
 
 import databinding.TierSelectBinding;
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TierSelectStateCollector extends wh.h_2 implements ci.p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class TierSelectStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TierSelectDialogFragment fragment;
 
-    public TierSelectStateCollector(TierSelectDialogFragment fragment, uh.d_2 completion) {
+    public TierSelectStateCollector(TierSelectDialogFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new TierSelectStateCollector(fragment, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new TierSelectStateCollector(fragment, completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((TierSelectStateCollector) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TierSelectStateCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TierSelectViewModel viewModel = (TierSelectViewModel) fragment.viewModel$delegate.getValue();
         boolean premium = viewModel.subscriptionRepository.isPremium();
         ((TierSelectBinding) fragment.binding$delegate.getValue()).tvSale.setVisibility(premium ? 8 : 0);
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

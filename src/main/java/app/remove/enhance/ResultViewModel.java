@@ -20,6 +20,8 @@ import ri.e0_2;
 import ri.g0_2;
 import ri.x_2;
 
+import kotlin.coroutines.Continuation;
+
 // Feature screens' base: API calls are waited for in place, so a result is ready when its click returns.
 public abstract class ResultViewModel extends BaseViewModel {
     public final MutableLiveData<Bitmap> image = new MutableLiveData<>();
@@ -54,7 +56,7 @@ public abstract class ResultViewModel extends BaseViewModel {
     }
 
     public Bitmap download(String url) throws Exception {
-        g0_2 body = body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.downloadFile(url, uh.d_2.wrap(c))));
+        g0_2 body = body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.downloadFile(url, c)));
         byte[] bytes = body.bytes();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }

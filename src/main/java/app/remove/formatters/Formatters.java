@@ -1,5 +1,9 @@
 package app.remove.formatters;
 
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 public final class Formatters {
-    public static final ci.l_2 FACE_MODEL = value -> ((qh.f_2) value).c + ":" + ((qh.f_2) value).d;
+    public static final Function1 FACE_MODEL = value -> ((Pair) value).getFirst() + ":" + ((Pair) value).getSecond();
 }

@@ -4,6 +4,8 @@ import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
 import app.remove.listeners.w_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of three actions chosen by actionId, and target must match the cast in that case. Every
  * id other than 0 and 1 treats target as a TestSuiteActivity and finishes it.
@@ -34,7 +36,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 TestSuiteActivity activity = (TestSuiteActivity) target;
                 final int i = TestSuiteActivity.f;
-                di.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

@@ -32,6 +32,11 @@ import app.remove.restyle.RestyleViewModel;
 
 import app.remove.listeners.w_2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dispatches a click by actionId, and target must be the type that case casts to. Every id other
  * than 0 to 7 falls to the default case, which treats target as a SkyWizardActivity.
@@ -57,9 +62,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 1:
                     final ConfirmPopupFragment popup = (ConfirmPopupFragment) target;
                     final int i = ConfirmPopupFragment.DEFAULT_INDEX;
-                    di.k_2.f(popup, "this$0");
+                    Intrinsics.checkNotNullParameter(popup, "this$0");
                     popup.j0(false, false);
-                    final ci.a_2<qh.l_2> onCloseCallback = popup.onCloseCallback;
+                    final Function0<Unit> onCloseCallback = popup.onCloseCallback;
                     if (onCloseCallback != null) {
                         onCloseCallback.invoke();
                         break;
@@ -68,18 +73,18 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 2:
                     final SimpleBottomSheetFragment bottomSheet = (SimpleBottomSheetFragment) target;
                     final int j = SimpleBottomSheetFragment.CLASS_INIT;
-                    di.k_2.f(bottomSheet, "this$0");
+                    Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
                     bottomSheet.i0();
                     break;
                 case 3:
                     final ColorPickerDialogFragment picker = (ColorPickerDialogFragment) target;
                     final int k = ColorPickerDialogFragment.CLASS_INIT;
-                    di.k_2.f(picker, "this$0");
+                    Intrinsics.checkNotNullParameter(picker, "this$0");
                     final ColorPickerBinding binding = picker.binding;
-                    di.k_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The typed text is passed on as is, with no check of its format here.
                     final String s = binding.colorInput.getText().toString();
-                    final Bundle bundle = i0_2.c(new qh.f_2<String, String>("bundle_color", s));
+                    final Bundle bundle = i0_2.c(new Pair<String, String>("bundle_color", s));
                     // Deliver the color now if the listener is started, else keep it as a pending result.
                     final androidx.fragment.app.b0_2 fragmentManager = picker.s();
                     final androidx.fragment.app.b0_2.m_2 listener = fragmentManager.k.get("color_picker");
@@ -96,9 +101,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 4:
                     final EnhanceImageActivity enhanceActivity = (EnhanceImageActivity) target;
                     final int l = EnhanceImageActivity.CLASS_INIT;
-                    di.k_2.f(enhanceActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(enhanceActivity, "this$0");
                     final EnhanceImageBinding enhanceBinding = enhanceActivity.binding;
-                    di.k_2.c(enhanceBinding);
+                    Intrinsics.checkNotNull(enhanceBinding);
                     // The selector is opened as if tapped. The event is logged in between, and the
                     // spotlight closes last.
                     enhanceBinding.modelSelector.performClick();
@@ -109,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 5:
                     final HomeAllServiceActivity homeActivity = (HomeAllServiceActivity) target;
                     final int z = HomeAllServiceActivity.CLASS_INIT;
-                    di.k_2.f(homeActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                     final Bundle emptyBundle2 = new Bundle();
                     jc.a_2.a().a.b(null, "HOMEPAGE_ALL_SERVICE_CLICK_BACK", emptyBundle2, false);
                     homeActivity.finish();
@@ -117,7 +122,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 6:
                     final PremiumPlanActivity premiumActivity = (PremiumPlanActivity) target;
                     final int r = PremiumPlanActivity.CLASS_INIT;
-                    di.k_2.f(premiumActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                     final Bundle emptyBundle3 = new Bundle();
                     jc.a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", emptyBundle3, false);
                     final String string = premiumActivity.getString(R.string.terms_and_policy_url);
@@ -134,11 +139,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 case 7:
                     final RestyleActivity restyleActivity = (RestyleActivity) target;
                     final int q = RestyleActivity.CLASS_INIT;
-                    di.k_2.f(restyleActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(restyleActivity, "this$0");
                     final String styleId = ((RestyleViewModel.UiState) restyleActivity.getViewModel().uiState.getValue()).styleId;
-                    di.k_2.f(styleId, "styleId");
+                    Intrinsics.checkNotNullParameter(styleId, "styleId");
                     final Bundle emptyBundle4 = new Bundle();
-                    final qh.f_2[] pairs = { new qh.f_2("style_id", styleId) };
+                    final Pair[] pairs = { new Pair("style_id", styleId) };
                     emptyBundle4.putAll(i0_2.c(pairs));
                     jc.a_2.a().a.b(null, "EDITOR_RESTYLE_CLICK_SAVE", emptyBundle4, false);
                     // Saving needs premium or an unlocked style. Otherwise the tier dialog opens
@@ -156,7 +161,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 default:
                     final SkyWizardActivity skyActivity = (SkyWizardActivity) target;
                     final int t = SkyWizardActivity.CLASS_INIT;
-                    di.k_2.f(skyActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(skyActivity, "this$0");
                     final SkyWizardViewModel wheel = skyActivity.getViewModel();
                     // Undo moves the top entry of undoStack onto redoStack, then writes into the
                     // state the style nr0.u gives from what remains. With an empty stack the state

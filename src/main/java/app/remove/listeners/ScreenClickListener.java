@@ -33,6 +33,12 @@ import app.remove.formatters.Formatters;
 import app.remove.premium.PremiumCheck;
 import app.remove.simpledialog.SimpleDialogFragment;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dispatches a click by actionId, and target must be the type that the matching case casts to, or
  * a ClassCastException follows. Every id other than 0 to 9 falls to the default case, which treats
@@ -72,20 +78,20 @@ public final class ScreenClickListener implements View.OnClickListener {
                 case 1: {
                     final BottomSheetToolsView toolsView = (BottomSheetToolsView) target;
                     final int i = BottomSheetToolsView.CLASS_INIT;
-                    di.k_2.f(toolsView, "this$0");
+                    Intrinsics.checkNotNullParameter(toolsView, "this$0");
                     toolsView.toggle();
                     break;
                 }
                 case 2: {
                     final PermissionPopupFragment popup = (PermissionPopupFragment) target;
                     final int i = PermissionPopupFragment.DEFAULT_MODE;
-                    di.k_2.f(popup, "this$0");
+                    Intrinsics.checkNotNullParameter(popup, "this$0");
                     final Bundle params = new Bundle();
                     // The event is recorded before the popup closes. onCloseCallback is optional,
                     // and when it is null the popup just closes.
                     jc.a_2.a().a.b(null, "POPUP_PERMISSION_CLICK_GO_SETTING", params, false);
                     popup.j0(false, false);
-                    final ci.a_2<qh.l_2> onCloseCallback = popup.onCloseCallback;
+                    final Function0<Unit> onCloseCallback = popup.onCloseCallback;
                     if (onCloseCallback != null) {
                         onCloseCallback.invoke();
                         break;
@@ -94,7 +100,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 case 3: {
                     final ShareDialogFragment shareDialog = (ShareDialogFragment) target;
                     final int i = ShareDialogFragment.DEFAULT_INDEX;
-                    di.k_2.f(shareDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(shareDialog, "this$0");
                     final Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     // The share text is the string resource formatted with the link as its
@@ -104,7 +110,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     shareDialog.g0(Intent.createChooser(intent, null));
                     final Bundle params2 = new Bundle();
                     jc.a_2.a().a.b(null, "POPUP_SHARE_APP_CLICK_SHARE", params2, false);
-                    final ci.a_2<qh.l_2> onCloseCallback2 = shareDialog.onCloseCallback;
+                    final Function0<Unit> onCloseCallback2 = shareDialog.onCloseCallback;
                     if (onCloseCallback2 != null) {
                         onCloseCallback2.invoke();
                     }
@@ -121,14 +127,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                 case 4: {
                     final AnimeResultActivity activity = (AnimeResultActivity) target;
                     final int i = AnimeResultActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getViewModel().handleAction(3);
                     break;
                 }
                 case 5: {
                     final RemoveObjectActivity activity = (RemoveObjectActivity) target;
                     final int i = RemoveObjectActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     final String sessionId = activity.getSessionId();
                     final Bundle params3 = BundleUtil.createEmptyBundle();
                     // A null session id is logged as an empty string, so the session_id key is
@@ -141,7 +147,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 case 6: {
                     final EnhanceImageActivity activity = (EnhanceImageActivity) target;
                     final int i = EnhanceImageActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     final Bundle params4 = new Bundle();
                     jc.a_2.a().a.b(null, "EDITOR_ENHANCE_CLICK_SAVE", params4, false);
                     // Only the Image and Face save targets log a detailed event. Any other target
@@ -158,14 +164,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                                 collection.add(next);
                             }
                         }
-                        final Collection collection2 = new ArrayList<Object>(rh.j_2.F((Iterable<?>) collection, 10));
+                        final Collection collection2 = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) collection, 10));
                         for (final EnhanceImageViewModel.FaceItem face : (Iterable<EnhanceImageViewModel.FaceItem>) collection) {
-                            collection2.add(new qh.f_2(face.faceId, activity.getViewModel().modelId));
+                            collection2.add(new Pair(face.faceId, activity.getViewModel().modelId));
                         }
-                        final List pairs = rh.n.c0((Iterable<?>) collection2);
+                        final List pairs = CollectionsKt.toList((Iterable<?>) collection2);
                         final Bundle params5 = new Bundle();
-                        final qh.f_2[] array = new qh.f_2[1];
-                        array[0] = new qh.f_2("face_models", rh.n.T((Iterable) pairs, (CharSequence) ",", (CharSequence) "[", (CharSequence) "]", Formatters.FACE_MODEL, 24));
+                        final Pair[] array = new Pair[1];
+                        array[0] = new Pair("face_models", CollectionsKt.joinToString(pairs, ",", "[", "]", -1, "...", Formatters.FACE_MODEL));
                         params5.putAll(i0_2.c(array));
                         jc.a_2.a().a.b(null, "EDITOR_ENHANCE_SAVE_IMAGE", params5, false);
                     }
@@ -173,9 +179,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                         final int faceId = ((EnhanceImageViewModel.SaveTarget.Face) state).faceId;
                         final int modelId = activity.getViewModel().modelId;
                         final Bundle params6 = new Bundle();
-                        final qh.f_2[] array2 = new qh.f_2[2];
-                        array2[0] = new qh.f_2("face_id", faceId);
-                        array2[1] = new qh.f_2("model", modelId);
+                        final Pair[] array2 = new Pair[2];
+                        array2[0] = new Pair("face_id", faceId);
+                        array2[1] = new Pair("model", modelId);
                         params6.putAll(i0_2.c(array2));
                         jc.a_2.a().a.b(null, "EDITOR_ENHANCE_SAVE_FACE", params6, false);
                     }
@@ -196,21 +202,21 @@ public final class ScreenClickListener implements View.OnClickListener {
                 case 7: {
                     final ImagePickerActivity activity = (ImagePickerActivity) target;
                     final int i = ImagePickerActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     break;
                 }
                 case 8: {
                     final SimpleDialogFragment dialog = (SimpleDialogFragment) target;
                     final int i = SimpleDialogFragment.CLASS_INIT;
-                    di.k_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.i0();
                     break;
                 }
                 case 9: {
                     final RestorationActivity activity = (RestorationActivity) target;
                     final int i = RestorationActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getViewModel().save();
                     break;
                 }
@@ -218,7 +224,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 default: {
                     final SettingActivity activity = (SettingActivity) target;
                     final int i = SettingActivity.CLASS_INIT;
-                    di.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     final Bundle params7 = new Bundle();
                     jc.a_2.a().a.b(null, "SETTING_CLICK_TOS", params7, false);
                     final String string = activity.getString(R.string.terms_of_service_url);

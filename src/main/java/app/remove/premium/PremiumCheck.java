@@ -1,33 +1,38 @@
 package app.remove.premium;
 
-import ci.p;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.remove.repository.SubscriptionRepository;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.java.KoinJavaComponent;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 // Answers whether the user is premium; run through h_2.h by the save paths.
-public final class PremiumCheck extends wh.h_2 implements p {
+public final class PremiumCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public PremiumCheck(uh.d_2<? super Boolean> completion) {
-        super(2, (uh.d_2) completion);
+    public PremiumCheck(Continuation<? super Boolean> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new PremiumCheck((uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PremiumCheck((Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((PremiumCheck) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PremiumCheck) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(KoinJavaComponent.get(SubscriptionRepository.class).isPremium());
     }
 }

@@ -31,7 +31,7 @@ class FeatureResultsTest : AppTest() {
 
     private fun saved(viewModel: ResultViewModel) = BitmapFactory.decodeFile(viewModel.saved.value!!.path)
 
-    private fun <T : Any> Activity.vm(cls: Class<T>): T = l1_2.f(this as androidx.lifecycle.y0_2, null, di.y_2.a(cls), null)
+    private fun <T : Any> Activity.vm(cls: Class<T>): T = l1_2.f(this as androidx.lifecycle.y0_2, null, cls.kotlin, null)
 
     @Test
     fun removeBackgroundShowsTheColourAroundTheServersCutout() = with(open("removebg.RemoveBackground", photo)) {
@@ -137,7 +137,7 @@ class FeatureResultsTest : AppTest() {
         tap("Auto")
         touch(0, 20, 15, 1, 20, 15)
         var mask: Bitmap? = null
-        pad.requestMaskBitmap { mask = it; base.Unit.a }
+        pad.requestMaskBitmap { mask = it }
         wait { mask != null }
         assertEquals("${lasso.first()} 40x30 -1 -1 -16777216", "${lasso.last()} ${mask!!.size()} ${mask!!.getPixel(6, 5)} ${mask!!.getPixel(20, 15)} ${mask!!.getPixel(35, 25)}")
     }

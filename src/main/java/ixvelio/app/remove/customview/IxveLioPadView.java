@@ -18,8 +18,8 @@ import androidx.appcompat.widget.y1_2;
 
 import analytics.Analytics;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.rk0;
 import com.google.android.gms.internal.ads.vr;
@@ -31,19 +31,17 @@ import editor.ExportMaskTask;
 import editor.PadTouchListener;
 import editor.ToggleMaskSelectHandler;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import indexing.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import iterables.IterableHelpers;
-import iterables.ListHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -145,7 +143,7 @@ public final class IxveLioPadView extends EditorBaseView {
 
                     SnapEditPadBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SnapDrawingView) binding.vIxveLio).setOnBrushChange(new BrushChangeHandler(this));
@@ -183,7 +181,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     float realY = (motionEvent.getY() - ixveLioPadView.getPanY() * ixveLioPadView.getRealZoom()) / ixveLioPadView.getRealZoom();
                     SnapEditPadBinding ixveLioPadBinding = ixveLioPadView.binding;
                     if (ixveLioPadBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SnapDrawingView snapDrawingView = (SnapDrawingView) ixveLioPadBinding.vIxveLio;
@@ -206,7 +204,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     && !(Math.abs(ixveLioPadView.touchDownY - y) > 200.0f)) {
                 SnapEditPadBinding ixveLioPadBinding2 = ixveLioPadView.binding;
                 if (ixveLioPadBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SnapDrawingView snapDrawingView2 = (SnapDrawingView) ixveLioPadBinding2.vIxveLio;
@@ -224,13 +222,13 @@ public final class IxveLioPadView extends EditorBaseView {
                                 snapDrawingView2.selectedMaskIds.remove(key.getRequiredMaskId());
                                 Function2<? super String, ? super Boolean, Unit> pVar = snapDrawingView2.toggleMaskSelect;
                                 if (pVar != null) {
-                                    pVar.k(key.getRequiredMaskId(), false);
+                                    pVar.invoke(key.getRequiredMaskId(), false);
                                 }
                             } else {
                                 snapDrawingView2.selectedMaskIds.add(key.getRequiredMaskId());
                                 Function2<? super String, ? super Boolean, Unit> pVar2 = snapDrawingView2.toggleMaskSelect;
                                 if (pVar2 != null) {
-                                    pVar2.k(key.getRequiredMaskId(), true);
+                                    pVar2.invoke(key.getRequiredMaskId(), true);
                                 }
                             }
                             snapDrawingView2.invalidate();
@@ -244,14 +242,14 @@ public final class IxveLioPadView extends EditorBaseView {
             } else if (ixveLioPadView.currentTool == BottomToolsView.Tool.MANUAL && !ixveLioPadView.ignoreNextUp) {
                 SnapEditPadBinding ixveLioPadBinding3 = ixveLioPadView.binding;
                 if (ixveLioPadBinding3 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SnapDrawingView) ixveLioPadBinding3.vIxveLio).addTouchPoint(realX2, realY2);
             }
             SnapEditPadBinding ixveLioPadBinding4 = ixveLioPadView.binding;
             if (ixveLioPadBinding4 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SnapDrawingView snapDrawingView3 = (SnapDrawingView) ixveLioPadBinding4.vIxveLio;
@@ -261,10 +259,10 @@ public final class IxveLioPadView extends EditorBaseView {
             snapDrawingView3.touchPosition.set(0.0f, 0.0f);
             if (snapDrawingView3.lassoMode) {
                 // Close the lasso by returning to its first point
-                SnapDrawingView.Stroke lastStroke = ListHelpers.lastOrNull(snapDrawingView3.strokes);
+                SnapDrawingView.Stroke lastStroke = CollectionsKt.lastOrNull(snapDrawingView3.strokes);
                 if (lastStroke != null) {
                     List<PointF> list = lastStroke.lassoPoints;
-                    PointF pointF = (PointF) ListHelpers.firstOrNull(list);
+                    PointF pointF = (PointF) CollectionsKt.firstOrNull(list);
                     if (pointF != null) {
                         // Appending the first point closes the lasso both in the point list and in
                         // the path.
@@ -300,7 +298,7 @@ public final class IxveLioPadView extends EditorBaseView {
     public static final void updateSnapImagePosition(IxveLioPadView ixveLioPadView) {
         SnapEditPadBinding ixveLioPadBinding = ixveLioPadView.binding;
         if (ixveLioPadBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With no drawable there are no bounds to map from, so nothing is updated or logged.
@@ -309,21 +307,21 @@ public final class IxveLioPadView extends EditorBaseView {
         }
         SnapEditPadBinding ixveLioPadBinding2 = ixveLioPadView.binding;
         if (ixveLioPadBinding2 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView snapDrawingView = (SnapDrawingView) ixveLioPadBinding2.vIxveLio;
         ImageView imageView = (ImageView) ixveLioPadBinding2.imgMain;
-        Intrinsics.e(imageView, "binding.imgMain");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgMain");
         RectF rectF = new RectF();
         rectF.set(imageView.getDrawable().getBounds());
         SnapEditPadBinding ixveLioPadBinding3 = ixveLioPadView.binding;
         if (ixveLioPadBinding3 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView2 = (ImageView) ixveLioPadBinding3.imgMain;
-        Intrinsics.e(imageView2, "binding.imgMain");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imgMain");
         MatrixController matrixController = ixveLioPadView.getEngine().matrixController;
         Matrix matrix = matrixController.outputMatrix;
         // The output matrix is overwritten with the source matrix before use, so the display rect
@@ -338,7 +336,7 @@ public final class IxveLioPadView extends EditorBaseView {
         snapDrawingView.mappingMatrix.setRectToRect(rectF, displayRect, Matrix.ScaleToFit.CENTER);
         // Masks and strokes are only remapped when the on-screen image rect actually changed. An
         // identical rect leaves everything untouched apart from the refreshed matrices above.
-        if (!Intrinsics.a(rectF2, displayRect)) {
+        if (!Intrinsics.areEqual(rectF2, displayRect)) {
             snapDrawingView.resetMasks();
             for (DetectObjectModel detectObjectModel : snapDrawingView.detectedObjects.keySet()) {
                 // Boxes are always mapped from the model's own box values (left, top, right,
@@ -372,7 +370,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 SnapDrawingView.Stroke stroke = (SnapDrawingView.Stroke) snapDrawingView.strokes.pop();
                 if (!stroke.lasso) {
                     List<SnapDrawingView.StrokePoint> list = stroke.points;
-                    ArrayList scaledPoints = new ArrayList(IterableHelpers.collectionSizeOrDefault(list, 10));
+                    ArrayList scaledPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         SnapDrawingView.StrokePoint strokePoint = (SnapDrawingView.StrokePoint) it.next();
@@ -381,19 +379,19 @@ public final class IxveLioPadView extends EditorBaseView {
                             strokePoint = new SnapDrawingView.StrokePoint.Line(line.startX * width + dx, line.startY * height + dy, line.endX * width + dx, line.endY * height + dy);
                         } else {
                             // StrokePoint is only ever a Line or a Circle. Any other subtype stops
-                            // the rescale with UnmatchedBranchException.
+                            // the rescale with NoWhenBranchMatchedException.
                             if (!(strokePoint instanceof SnapDrawingView.StrokePoint.Circle)) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             SnapDrawingView.StrokePoint.Circle circle = (SnapDrawingView.StrokePoint.Circle) strokePoint;
                             strokePoint = new SnapDrawingView.StrokePoint.Circle(circle.x * width + dx, circle.y * height + dy, circle.radius * sqrt);
                         }
                         scaledPoints.add(strokePoint);
                     }
-                    stack.push(SnapDrawingView.Stroke.copy(stroke, ListHelpers.toMutableList(scaledPoints), stroke.brushSize * sqrt, null, null, 25));
+                    stack.push(SnapDrawingView.Stroke.copy(stroke, CollectionsKt.toMutableList(scaledPoints), stroke.brushSize * sqrt, null, null, 25));
                 } else {
                     List<PointF> list2 = stroke.lassoPoints;
-                    ArrayList scaledLasso = new ArrayList(IterableHelpers.collectionSizeOrDefault(list2, 10));
+                    ArrayList scaledLasso = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator<PointF> it2 = list2.iterator();
                     while (it2.hasNext()) {
                         PointF next = it2.next();
@@ -409,7 +407,7 @@ public final class IxveLioPadView extends EditorBaseView {
                         // The index can only go negative after int overflow, which is then
                         // reported instead of silently drawing from a wrong start.
                         if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PointF pointF = (PointF) obj;
@@ -420,7 +418,7 @@ public final class IxveLioPadView extends EditorBaseView {
                         }
                         index = nextIndex;
                     }
-                    stack.push(SnapDrawingView.Stroke.copy(stroke, null, 0.0f, path, ListHelpers.toMutableList(scaledLasso), 7));
+                    stack.push(SnapDrawingView.Stroke.copy(stroke, null, 0.0f, path, CollectionsKt.toMutableList(scaledLasso), 7));
                 }
             }
             while (!stack.isEmpty()) {
@@ -433,7 +431,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 SnapDrawingView.Stroke stroke2 = (SnapDrawingView.Stroke) snapDrawingView.undoneStrokes.pop();
                 if (!stroke2.lasso) {
                     List<SnapDrawingView.StrokePoint> list3 = stroke2.points;
-                    ArrayList scaledPoints2 = new ArrayList(IterableHelpers.collectionSizeOrDefault(list3, 10));
+                    ArrayList scaledPoints2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         SnapDrawingView.StrokePoint strokePoint2 = (SnapDrawingView.StrokePoint) it3.next();
@@ -442,17 +440,17 @@ public final class IxveLioPadView extends EditorBaseView {
                             strokePoint2 = new SnapDrawingView.StrokePoint.Line(line2.startX * width + dx, line2.startY * height + dy, line2.endX * width + dx, line2.endY * height + dy);
                         } else {
                             if (!(strokePoint2 instanceof SnapDrawingView.StrokePoint.Circle)) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             SnapDrawingView.StrokePoint.Circle circle2 = (SnapDrawingView.StrokePoint.Circle) strokePoint2;
                             strokePoint2 = new SnapDrawingView.StrokePoint.Circle(circle2.x * width + dx, circle2.y * height + dy, circle2.radius * sqrt);
                         }
                         scaledPoints2.add(strokePoint2);
                     }
-                    stack2.push(SnapDrawingView.Stroke.copy(stroke2, ListHelpers.toMutableList(scaledPoints2), stroke2.brushSize * sqrt, null, null, 25));
+                    stack2.push(SnapDrawingView.Stroke.copy(stroke2, CollectionsKt.toMutableList(scaledPoints2), stroke2.brushSize * sqrt, null, null, 25));
                 } else {
                     List<PointF> list4 = stroke2.lassoPoints;
-                    ArrayList scaledLasso2 = new ArrayList(IterableHelpers.collectionSizeOrDefault(list4, 10));
+                    ArrayList scaledLasso2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     Iterator<PointF> it4 = list4.iterator();
                     while (it4.hasNext()) {
                         PointF next2 = it4.next();
@@ -463,7 +461,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     for (Object obj2 : scaledLasso2) {
                         int nextIndex2 = index2 + 1;
                         if (index2 < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PointF pointF2 = (PointF) obj2;
@@ -474,7 +472,7 @@ public final class IxveLioPadView extends EditorBaseView {
                         }
                         index2 = nextIndex2;
                     }
-                    stack2.push(SnapDrawingView.Stroke.copy(stroke2, null, 0.0f, path2, ListHelpers.toMutableList(scaledLasso2), 7));
+                    stack2.push(SnapDrawingView.Stroke.copy(stroke2, null, 0.0f, path2, CollectionsKt.toMutableList(scaledLasso2), 7));
                 }
             }
             while (!stack2.isEmpty()) {
@@ -484,8 +482,8 @@ public final class IxveLioPadView extends EditorBaseView {
         }
         String message2 = "setSnapImagePosition " + rectF + " " + displayRect;
         String drawingTag = snapDrawingView.tag;
-        Intrinsics.f(drawingTag, "tag");
-        Intrinsics.f(message2, "message");
+        Intrinsics.checkNotNullParameter(drawingTag, "tag");
+        Intrinsics.checkNotNullParameter(message2, "message");
         Logger.Tree logger = Logger.root;
         logger.tag(drawingTag);
         logger.debug(message2);
@@ -508,7 +506,7 @@ public final class IxveLioPadView extends EditorBaseView {
             snapDrawingView.invalidate();
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -528,7 +526,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 return;
             }
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -536,7 +534,7 @@ public final class IxveLioPadView extends EditorBaseView {
         this.currentTool = tool;
         SnapEditPadBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView snapDrawingView = (SnapDrawingView) binding.vIxveLio;
@@ -561,7 +559,7 @@ public final class IxveLioPadView extends EditorBaseView {
             // example, size 70, realZoom 3 and baseZoom 1.5 give 70 / 2 / 2 = 17.5.
             snapDrawingView.brushRadius = f / (engine.getRealZoom() / engine.zoomState.baseZoom) / 2;
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -579,19 +577,19 @@ public final class IxveLioPadView extends EditorBaseView {
         if (binding != null) {
             return ((SnapDrawingView) binding.vIxveLio).getMaskSelectedIds();
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final List<String> getSelectedObjectTypes() {
         SnapEditPadBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView snapDrawingView = (SnapDrawingView) binding.vIxveLio;
         Set<DetectObjectModel> keys = snapDrawingView.detectedObjects.keySet();
-        Intrinsics.e(keys, "detectedObjects.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "detectedObjects.keys");
         ArrayList<DetectObjectModel> arrayList = new ArrayList<>();
         Iterator<DetectObjectModel> it = keys.iterator();
         while (it.hasNext()) {
@@ -620,7 +618,7 @@ public final class IxveLioPadView extends EditorBaseView {
     public final void setOneTouchDetectedObjects(List<DetectObjectModel> oneTouchDetectedObjects) {
         SnapEditPadBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView snapDrawingView = (SnapDrawingView) binding.vIxveLio;
@@ -661,7 +659,7 @@ public final class IxveLioPadView extends EditorBaseView {
         super.onSizeChanged(w, h, oldw, oldh);
         SnapEditPadBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.imgMain).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -672,7 +670,7 @@ public final class IxveLioPadView extends EditorBaseView {
                 if (binding != null) {
                     ((ImageView) binding.imgMain).removeOnLayoutChangeListener(this);
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -680,10 +678,10 @@ public final class IxveLioPadView extends EditorBaseView {
     }
 
     public final void setImageBitmap(Bitmap bitmap) {
-        Intrinsics.f(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         SnapEditPadBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.imgMain).setImageBitmap(bitmap);
@@ -692,7 +690,7 @@ public final class IxveLioPadView extends EditorBaseView {
         if (this.firstImage) {
             SnapEditPadBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.imgOriginal.setImageBitmap(bitmap);
@@ -700,7 +698,7 @@ public final class IxveLioPadView extends EditorBaseView {
             SnapEditPadBinding binding3 = this.binding;
             if (binding3 != null) {
                 ImageView imageView = (ImageView) binding3.imgMain;
-                Intrinsics.e(imageView, "binding.imgMain");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgMain");
 
                 final class RepositionTask extends Lambda implements Function0 {
                     RepositionTask() {
@@ -710,7 +708,7 @@ public final class IxveLioPadView extends EditorBaseView {
                     @Override
                     public final Object invoke() {
                         IxveLioPadView.updateSnapImagePosition(IxveLioPadView.this);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Function0<Unit> action = new RepositionTask();
@@ -719,12 +717,12 @@ public final class IxveLioPadView extends EditorBaseView {
                 ViewActions.runDelayed(imageView, 300L, action);
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapEditPadBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SnapDrawingView snapDrawingView = (SnapDrawingView) binding4.vIxveLio;
@@ -736,7 +734,7 @@ public final class IxveLioPadView extends EditorBaseView {
     }
 
     public final void setMiniMapView(MiniMapImageView miniMapImageView) {
-        Intrinsics.f(miniMapImageView, "miniMapImageView");
+        Intrinsics.checkNotNullParameter(miniMapImageView, "miniMapImageView");
         this.miniMapView = miniMapImageView;
         WeakHashMap<View, ViewAnimator> animators = ViewHelper.animators;
         // A mini map that is already laid out is hidden at once. Otherwise the work is left to a

@@ -5,17 +5,18 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class rk0 {
     public static View c(int id, View root) {
         return root.findViewById(id);
     }
-    public static <T> qh.i_2<T> j(Function0<? extends T> init) {
-        return new L<>(init);
+    public static <T> Lazy<T> j(Function0<? extends T> init) {
+        return kotlin.LazyKt.lazy(init);
     }
-    public static <T> qh.e_2<T> i(int mode, Function0<? extends T> init) {
-        return new L<>(init);
+    public static <T> Lazy<T> i(int mode, Function0<? extends T> init) {
+        return kotlin.LazyKt.lazy(init);
     }
     // The drawable's bounds as shown: through the view's image matrix, then through m.
     public static RectF d(ImageView v, Matrix m) {
@@ -23,19 +24,5 @@ public final class rk0 {
         v.getImageMatrix().mapRect(r);
         m.mapRect(r);
         return r;
-    }
-    private static final class L<T> implements qh.e_2<T>, qh.i_2<T> {
-        private final kotlin.Lazy<T> lazy;
-        L(Function0<? extends T> init) {
-            lazy = kotlin.LazyKt.lazy(init);
-        }
-        @Override
-        public T getValue() {
-            return lazy.getValue();
-        }
-        @Override
-        public boolean isInitialized() {
-            return lazy.isInitialized();
-        }
     }
 }

@@ -10,7 +10,7 @@ import app.remove.dialogs.DispatchingClickListener;
 import app.remove.listeners.ScreenClickListener;
 
 import base.BaseActivity;
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.slider.Slider;
 
@@ -22,6 +22,8 @@ import ixvelio.app.remove.network.model.DetectObjectModel;
 
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class RemoveObjectActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -40,7 +42,7 @@ public final class RemoveObjectActivity extends BaseActivity {
         findViewById(R.id.btnClearSelection).setOnClickListener(new DispatchingClickListener(this, 2));
         findViewById(R.id.btnRemove).setOnClickListener(v -> pad.requestMaskBitmap(mask -> {
             getViewModel().erase(mask, pad.getSelectedIds(), pad.getSelectedObjectTypes());
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
         findViewById(R.id.btnSave).setOnClickListener(v -> getViewModel().save());
         findViewById(R.id.btnClear).setOnClickListener(v -> {
@@ -69,7 +71,7 @@ public final class RemoveObjectActivity extends BaseActivity {
     }
 
     public final RemoveObjectViewModel getViewModel() {
-        return (RemoveObjectViewModel) l1_2.f(this, null, di.y_2.a(RemoveObjectViewModel.class), null);
+        return (RemoveObjectViewModel) l1_2.f(this, null, Reflection.getOrCreateKotlinClass(RemoveObjectViewModel.class), null);
     }
 
     public final String getSessionId() {
@@ -104,6 +106,6 @@ public final class RemoveObjectActivity extends BaseActivity {
     public final Unit refreshRemove() {
         SnapDrawingView view = pad.binding.vIxveLio;
         findViewById(R.id.btnRemove).setEnabled(!view.strokes.isEmpty() || !view.selectedMaskIds.isEmpty());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
 // A free user's save goes through the tier dialog.
 public final class EnhanceImageActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
     public static final int DEFAULT_INDEX = 0;
@@ -51,7 +53,7 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
     }
 
     public final EnhanceImageViewModel getViewModel() {
-        return l1_2.f(this, null, di.y_2.a(EnhanceImageViewModel.class), null);
+        return l1_2.f(this, null, Reflection.getOrCreateKotlinClass(EnhanceImageViewModel.class), null);
     }
 
     public final void hideTutorial() {

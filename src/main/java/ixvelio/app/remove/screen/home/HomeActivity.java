@@ -14,7 +14,7 @@ import billing.PremiumProduct;
 
 import config.RemoteConfigs;
 
-import di.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PremiumPlan;
@@ -52,7 +52,7 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) l1_2.f(this, null, y_2.a(HomeViewModel.class), null);
+        return (HomeViewModel) l1_2.f(this, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
     public final void hideTutorial() {

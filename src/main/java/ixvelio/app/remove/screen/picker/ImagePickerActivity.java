@@ -29,6 +29,8 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardActivity;
 import java.io.File;
 import java.util.Map;
 
+import kotlin.Unit;
+
 // Lists the Pictures folder; a tap opens the intent's "service" screen.
 public final class ImagePickerActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
@@ -52,7 +54,7 @@ public final class ImagePickerActivity extends BaseActivity {
             PermissionPopupFragment popup = new PermissionPopupFragment();
             popup.onCloseCallback = () -> {
                 startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
-                return qh.l_2.a;
+                return Unit.INSTANCE;
             };
             popup.q0(K(), "PermissionPopup");
             return;

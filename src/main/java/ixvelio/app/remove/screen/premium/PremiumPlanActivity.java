@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 import billing.PremiumProduct;
 
-import di.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.remove.R;
 
@@ -52,6 +52,6 @@ public final class PremiumPlanActivity extends BaseActivity {
     }
 
     public final PremiumPlanViewModel getViewModel() {
-        return (PremiumPlanViewModel) l1_2.f(this, null, y_2.a(PremiumPlanViewModel.class), null);
+        return (PremiumPlanViewModel) l1_2.f(this, null, Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), null);
     }
 }

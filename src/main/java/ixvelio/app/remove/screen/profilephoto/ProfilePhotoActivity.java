@@ -18,6 +18,9 @@ import java.util.List;
 
 import ui.LoadingState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 // Ratio and colour rows, then Save for the selected pair.
 public final class ProfilePhotoActivity extends BaseActivity {
     public ProfilePhotoViewModel viewModel;
@@ -29,7 +32,7 @@ public final class ProfilePhotoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = l1_2.f(this, null, di.y_2.a(ProfilePhotoViewModel.class), null);
+        viewModel = l1_2.f(this, null, Reflection.getOrCreateKotlinClass(ProfilePhotoViewModel.class), null);
         watch(viewModel);
         viewModel.cutout(getIntent().getStringExtra("image_path"));
         ProfilePhotoConfig config = new ProfilePhotoConfig();
@@ -53,7 +56,7 @@ public final class ProfilePhotoActivity extends BaseActivity {
             if (value != null) {
                 status.setText(getString(R.string.edit_background_saved, ((ProfilePhotoViewModel.SavedPhoto) value).image.path));
             }
-            return qh.l_2.a;
+            return Unit.INSTANCE;
         });
         FlowCollect.collectIn(this, viewModel.loadingState, value -> {
             if (value instanceof LoadingState.Loading) {
@@ -61,7 +64,7 @@ public final class ProfilePhotoActivity extends BaseActivity {
             } else {
                 hideLoading();
             }
-            return qh.l_2.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.LinkedHashSet;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.m0_2;
 
 import data.BitmapHandler;
@@ -15,17 +15,26 @@ import ixvelio.app.remove.data.ProfilePhotoConfig;
 
 import ui.LoadingState;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves one rendered profile photo for request at index. The loading state is set to
  * Loading(false) first and always reset to Idle at the end, whether the save succeeds or fails.
  */
-@wh.e_2(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$saveImageToGallery$1", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
+@DebugMetadata(c = "ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel$saveImageToGallery$1", f = "ProfilePhotoViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageToGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfilePhotoViewModel viewModel;
     public final ProfilePhotoViewModel.PhotoRequest request;
     public final int index;
 
-    public SaveImageToGalleryCoroutine(ProfilePhotoViewModel viewModel, ProfilePhotoViewModel.PhotoRequest request, int index, uh.d_2 completion) {
+    public SaveImageToGalleryCoroutine(ProfilePhotoViewModel viewModel, ProfilePhotoViewModel.PhotoRequest request, int index, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.request = request;
@@ -33,20 +42,20 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         int index = this.index;
-        return (uh.d_2<qh.l_2>) (uh.d_2) new SaveImageToGalleryCoroutine(viewModel, request, index, completion);
+        return (Continuation<Unit>) (Continuation) new SaveImageToGalleryCoroutine(viewModel, request, index, completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((SaveImageToGalleryCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveImageToGalleryCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ProfilePhotoViewModel.PhotoRequest request = this.request;
-        ga.p.k(result);
+        ResultKt.throwOnFailure(result);
         ProfilePhotoViewModel viewModel = this.viewModel;
         m0_2 stateFlow = viewModel.loadingState;
         Object nextValue;
@@ -64,11 +73,11 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
                 try {
                     Bitmap bitmap = ProfilePhotoViewModel.renderBitmap(viewModel, request);
                     ProfilePhotoConfig.ProfilePhotoRatio ratio = request.ratio;
-                    di.k_2.f(ratio, "<this>");
+                    Intrinsics.checkNotNullParameter(ratio, "<this>");
                     // Pixels per unit: 300 when the unit is "in", 118 for any other unit. For
                     // example, a 2 x 2 "in" ratio becomes 600 x 600, and 3.5 x 4.5 in another unit
                     // becomes 413 x 531. The casts truncate.
-                    int size = di.k_2.a(ratio.getUnit(), "in") ? 300 : 118;
+                    int size = Intrinsics.areEqual(ratio.getUnit(), "in") ? 300 : 118;
                     // A width or height that is not a number makes parseFloat throw. The catch
                     // below handles it, and loading still ends.
                     float width = Float.parseFloat(ratio.getWidth());
@@ -78,9 +87,9 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
                     Number number1 = scaledHeight;
                     Bitmap targetBitmap = Bitmap.createScaledBitmap(bitmap, number.intValue(), number1.intValue(), true);
                     BitmapHandler bitmapHandler = viewModel.bitmapHandler;
-                    di.k_2.e(targetBitmap, "targetBitmap");
+                    Intrinsics.checkNotNullExpressionValue(targetBitmap, "targetBitmap");
                     String appName = viewModel.context.getString(ixvelio.app.remove.R.string.app_name);
-                    di.k_2.e(appName, "context.getString(R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name)");
                     GalleryImage galleryImage = BitmapHandler.saveToGallery(bitmapHandler, targetBitmap, appName);
                     saved = new ProfilePhotoViewModel.SavedPhoto(galleryImage, request, this.index);
                 } catch (Exception e) {
@@ -92,8 +101,8 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
                     // Entries matched by SaveRequestFilter are removed before saved is added, so a
                     // repeat save for the same request does not leave both.
                     SaveRequestFilter filter = new SaveRequestFilter(request);
-                    di.k_2.f(savedPhotos, "<this>");
-                    rh.l_2.I(savedPhotos, filter);
+                    Intrinsics.checkNotNullParameter(savedPhotos, "<this>");
+                    CollectionsKt.removeAll(savedPhotos, filter);
                     savedPhotos.add(saved);
                     m0_2 lastSavedPhoto = viewModel.lastSavedPhoto;
                     Object nextSaved;
@@ -120,6 +129,6 @@ public final class SaveImageToGalleryCoroutine extends wh.h_2 implements ci.p {
             nextState = value = flow.getValue();
             LoadingState state = (LoadingState) value;
         } while (!flow.b(nextState, LoadingState.Idle.INSTANCE));
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

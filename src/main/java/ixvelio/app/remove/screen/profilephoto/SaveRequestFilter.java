@@ -1,7 +1,11 @@
 package ixvelio.app.remove.screen.profilephoto;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Matches the saved photos of request, so a new save replaces them.
-public final class SaveRequestFilter extends di.l_2 implements ci.l_2 {
+public final class SaveRequestFilter extends Lambda implements Function1 {
     public final ProfilePhotoViewModel.PhotoRequest request;
 
     public SaveRequestFilter(ProfilePhotoViewModel.PhotoRequest request) {

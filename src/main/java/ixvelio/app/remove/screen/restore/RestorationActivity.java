@@ -8,6 +8,8 @@ import app.remove.listeners.ScreenClickListener;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
 
+import kotlin.jvm.internal.Reflection;
+
 // Old photo restoration: the mode button shows the restored photo.
 public final class RestorationActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -26,6 +28,6 @@ public final class RestorationActivity extends BaseActivity {
     }
 
     public final RestorationViewModel getViewModel() {
-        return l1_2.f(this, null, di.y_2.a(RestorationViewModel.class), null);
+        return l1_2.f(this, null, Reflection.getOrCreateKotlinClass(RestorationViewModel.class), null);
     }
 }

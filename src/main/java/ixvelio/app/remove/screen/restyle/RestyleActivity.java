@@ -12,6 +12,8 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.Effect;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class RestyleActivity extends BaseActivity implements TierSelectDialogFragment.TierSelectListener {
     public static final int CLASS_INIT = 0;
 
@@ -35,7 +37,7 @@ public final class RestyleActivity extends BaseActivity implements TierSelectDia
     }
 
     public final RestyleViewModel getViewModel() {
-        return l1_2.f(this, null, di.y_2.a(RestyleViewModel.class), null);
+        return l1_2.f(this, null, Reflection.getOrCreateKotlinClass(RestyleViewModel.class), null);
     }
 
     // The tier dialog's free choice unlocks the style and saves it.

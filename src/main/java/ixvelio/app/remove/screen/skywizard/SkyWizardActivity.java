@@ -11,6 +11,8 @@ import base.BaseActivity;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.data.PhotoBackground;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class SkyWizardActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int CLASS_INIT = 0;
@@ -48,6 +50,6 @@ public final class SkyWizardActivity extends BaseActivity {
     }
 
     public final SkyWizardViewModel getViewModel() {
-        return l1_2.f(this, null, di.y_2.a(SkyWizardViewModel.class), null);
+        return l1_2.f(this, null, Reflection.getOrCreateKotlinClass(SkyWizardViewModel.class), null);
     }
 }

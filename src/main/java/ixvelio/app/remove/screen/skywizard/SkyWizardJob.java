@@ -1,12 +1,18 @@
 package ixvelio.app.remove.screen.skywizard;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Base of the three retry jobs: each runs one step of the view model on its scope.
-public abstract class SkyWizardJob extends wh.h_2 implements ci.p {
+public abstract class SkyWizardJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkyWizardViewModel viewModel;
 
-    SkyWizardJob(SkyWizardViewModel viewModel, uh.d_2 completion) {
+    SkyWizardJob(SkyWizardViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -14,14 +20,14 @@ public abstract class SkyWizardJob extends wh.h_2 implements ci.p {
     abstract void run();
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((SkyWizardJob) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SkyWizardJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         run();
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package ixvelio.app.remove.screen.skywizard;
 
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SkyWizardProcessJob extends SkyWizardJob {
-    public SkyWizardProcessJob(SkyWizardViewModel viewModel, uh.d_2 completion) {
+    public SkyWizardProcessJob(SkyWizardViewModel viewModel, Continuation completion) {
         super(viewModel, completion);
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new SkyWizardProcessJob(viewModel, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SkyWizardProcessJob(viewModel, completion);
     }
 
     @Override

@@ -3,6 +3,8 @@ package ixvelio.app.remove.screen.skywizard;
 import java.util.List;
 import ixvelio.app.remove.data.PhotoBackground;
 
+import kotlin.Pair;
+
 // The sky editor's state: only maskPath, styles and style (the chosen sky's url, null: the first) are read.
 public final class SkyWizardState {
     public final String imagePath, maskPath, resultPath;
@@ -11,10 +13,10 @@ public final class SkyWizardState {
     public final float opacity, brightness;
     public final List<PhotoBackground> styles;
     public final String error;
-    public final qh.f_2<Integer, Integer> size;
+    public final Pair<Integer, Integer> size;
     public final boolean loading, processed;
 
-    public SkyWizardState(String imagePath, String maskPath, String resultPath, int status, String style, float opacity, float brightness, List<PhotoBackground> styles, String error, qh.f_2<Integer, Integer> size, boolean loading, boolean processed) {
+    public SkyWizardState(String imagePath, String maskPath, String resultPath, int status, String style, float opacity, float brightness, List<PhotoBackground> styles, String error, Pair<Integer, Integer> size, boolean loading, boolean processed) {
         this.imagePath = imagePath;
         this.maskPath = maskPath;
         this.resultPath = resultPath;
@@ -30,7 +32,7 @@ public final class SkyWizardState {
     }
 
     // Bit i of mask set keeps the state's own value of parameter i.
-    public static SkyWizardState copy(SkyWizardState s, String imagePath, String maskPath, String resultPath, int status, String style, float opacity, float brightness, List<PhotoBackground> styles, String error, qh.f_2<Integer, Integer> size, boolean loading, boolean processed, int mask) {
+    public static SkyWizardState copy(SkyWizardState s, String imagePath, String maskPath, String resultPath, int status, String style, float opacity, float brightness, List<PhotoBackground> styles, String error, Pair<Integer, Integer> size, boolean loading, boolean processed, int mask) {
         return new SkyWizardState((mask & 1) != 0 ? s.imagePath : imagePath, (mask & 2) != 0 ? s.maskPath : maskPath,
                 (mask & 4) != 0 ? s.resultPath : resultPath, (mask & 8) != 0 ? s.status : status,
                 (mask & 16) != 0 ? s.style : style, (mask & 32) != 0 ? s.opacity : opacity,

@@ -7,6 +7,8 @@ import app.remove.listeners.ScreenClickListener;
 import base.BaseActivity;
 import ixvelio.app.remove.R;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class AnimeResultActivity extends BaseActivity {
     public static final int CLASS_INIT = 0;
 
@@ -23,6 +25,6 @@ public final class AnimeResultActivity extends BaseActivity {
     }
 
     public final AnimeResultViewModel getViewModel() {
-        return l1_2.f(this, null, di.y_2.a(AnimeResultViewModel.class), null);
+        return l1_2.f(this, null, Reflection.getOrCreateKotlinClass(AnimeResultViewModel.class), null);
     }
 }

@@ -6,11 +6,15 @@ import android.graphics.Rect;
 import ui.DialogRequest;
 import ui.UiEffect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses the dialog if there is one. Only a CropBitmap effect then starts CropBitmapCoroutine
  * with its rect in the view model's scope. state must be a Confirmation or the cast throws.
  */
-public final class CropEffectHandler extends di.l_2 implements ci.l_2 {
+public final class CropEffectHandler extends Lambda implements Function1 {
     public final DialogRequest state;
     public final CropImageFragment fragment;
     public CropEffectHandler(CropImageFragment fragment, DialogRequest state) {
@@ -35,6 +39,6 @@ public final class CropEffectHandler extends di.l_2 implements ci.l_2 {
             cropViewModel.getClass();
             kotlinx.coroutines.h_2.g(b2.m_2.j(cropViewModel), null, 0, new CropBitmapCoroutine(rect, cropViewModel, null), 3);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

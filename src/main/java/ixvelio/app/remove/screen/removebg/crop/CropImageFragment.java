@@ -24,7 +24,7 @@ import data.BitmapHandler;
 
 import databinding.CropImageBinding;
 
-import di.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
@@ -34,6 +34,10 @@ import listeners.ActionClickListener;
 
 import util.ViewLifecycleLauncher;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Crop screen for the image at the bitmapPath nav argument. binding is non-null only between G and
  * I.
@@ -41,11 +45,11 @@ import util.ViewLifecycleLauncher;
 public final class CropImageFragment extends Fragment {
     public static final int NO_REQUEST;
     public CropImageBinding binding;
-    public final qh.e_2 viewModelLazy = rk0.i(1, new CropImageViewModelProvider(this));
+    public final Lazy viewModelLazy = rk0.i(1, new CropImageViewModelProvider(this));
 
-    public final qh.e_2 sharedViewModelLazy = rk0.i(3, new CropImageSharedViewModelProvider(this));
-    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(y_2.a(CropImageFragmentArgs.class), new NavArgsBundleProvider(this));
-    public final qh.i_2 ratioController = rk0.j(RatioControllerInitializer.INSTANCE);
+    public final Lazy sharedViewModelLazy = rk0.i(3, new CropImageSharedViewModelProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CropImageFragmentArgs.class), new NavArgsBundleProvider(this));
+    public final Lazy ratioController = rk0.j(RatioControllerInitializer.INSTANCE);
 
     static {
         NO_REQUEST = 0;
@@ -59,9 +63,9 @@ public final class CropImageFragment extends Fragment {
         CropImageViewModel cropViewModel = getViewModel();
         androidx.navigation.NavArgsLazy navArgsRef = navArgs;
         String bitmapPath = ((CropImageFragmentArgs) navArgsRef.getValue()).getBitmapPath();
-        di.k_2.e(bitmapPath, "args.bitmapPath");
+        Intrinsics.checkNotNullExpressionValue(bitmapPath, "args.bitmapPath");
         String maskPath = ((CropImageFragmentArgs) navArgsRef.getValue()).getMaskPath();
-        di.k_2.e(maskPath, "args.maskPath");
+        Intrinsics.checkNotNullExpressionValue(maskPath, "args.maskPath");
         cropViewModel.getClass();
         cropViewModel.maskPath = maskPath;
         cropViewModel.bitmapPath = bitmapPath;
@@ -83,7 +87,7 @@ public final class CropImageFragment extends Fragment {
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        di.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(ixvelio.app.remove.R.layout.fragment_crop, container, false);
         int missingId = ixvelio.app.remove.R.id.back;
         ImageButton backButton = (ImageButton) rk0.c(ixvelio.app.remove.R.id.back, rootView);
@@ -105,7 +109,7 @@ public final class CropImageFragment extends Fragment {
                                 if ((Toolbar) rk0.c(ixvelio.app.remove.R.id.toolbar, rootView) != null) {
                                     ConstraintLayout layout;
                                     binding = new CropImageBinding(layout = (ConstraintLayout) rootView, backButton, cropImageView, doneButton, ratioRecyclerView);
-                                    di.k_2.e(layout, "inflate(inflater, contai…ding = it }\n        .root");
+                                    Intrinsics.checkNotNullExpressionValue(layout, "inflate(inflater, contai…ding = it }\n        .root");
                                     return layout;
                                 }
                             }
@@ -126,12 +130,12 @@ public final class CropImageFragment extends Fragment {
 
     @Override
     public final void S(View view) {
-        di.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CropImageBinding binding1 = binding;
-        di.k_2.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         ActionClickListener backClickListener = new ActionClickListener(this, 6);
         binding1.backButton.setOnClickListener(backClickListener);
-        qh.i_2 ratioControllerLazy = ratioController;
+        Lazy ratioControllerLazy = ratioController;
         ((RatioEpoxyController) ratioControllerLazy.getValue()).setCallbacks(new CropRatioCallbacks(this));
         RatioEpoxyController controller = (RatioEpoxyController) ratioControllerLazy.getValue();
         Ratio.Free freeRatio = Ratio.Free.INSTANCE;
@@ -139,12 +143,12 @@ public final class CropImageFragment extends Fragment {
         // Needs binding, which G has already set.
         applyRatio(freeRatio);
         CropImageBinding binding2 = binding;
-        di.k_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         EpoxyRecyclerView ratioList = binding2.ratioRecyclerView;
         ratioList.setItemSpacingDp(8);
         ratioList.setController((RatioEpoxyController) ratioControllerLazy.getValue());
         CropImageBinding binding3 = binding;
-        di.k_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         DispatchingClickListener doneClickListener = new DispatchingClickListener(this, 6);
         binding3.doneButton.setOnClickListener(doneClickListener);
         // Observers start last, once the listeners and the controller are wired.
@@ -171,10 +175,10 @@ public final class CropImageFragment extends Fragment {
      * Ratio kind does nothing.
      */
     public final void applyRatio(Ratio ratio) {
-        if (di.k_2.a(ratio, Ratio.Original.INSTANCE)) {
+        if (Intrinsics.areEqual(ratio, Ratio.Original.INSTANCE)) {
             CropImageViewModel cropViewModel = getViewModel();
             String bitmapPath = cropViewModel.bitmapPath;
-            qh.f_2 size;
+            Pair size;
             if (bitmapPath != null) {
                 cropViewModel.bitmapHandler.getClass();
                 size = BitmapHandler.getImageSize(bitmapPath);
@@ -183,28 +187,28 @@ public final class CropImageFragment extends Fragment {
             }
             if (size != null) {
                 CropImageBinding binding1 = binding;
-                di.k_2.c(binding1);
-                Number widthNumber = (Number) size.c;
+                Intrinsics.checkNotNull(binding1);
+                Number widthNumber = (Number) size.getFirst();
                 int intValue = widthNumber.intValue();
-                Number heightNumber = (Number) size.d;
+                Number heightNumber = (Number) size.getSecond();
                 int intValue1 = heightNumber.intValue();
                 binding1.cropImageView.i(intValue, intValue1);
                 CropImageBinding binding2 = binding;
-                di.k_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 Rect rect = new Rect(0, 0, widthNumber.intValue(), heightNumber.intValue());
                 binding2.cropImageView.setCropRect(rect);
             } else {
                 CropImageBinding binding1 = binding;
-                di.k_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 binding1.cropImageView.setFixedAspectRatio(false);
             }
-        } else if (di.k_2.a(ratio, Ratio.Free.INSTANCE)) {
+        } else if (Intrinsics.areEqual(ratio, Ratio.Free.INSTANCE)) {
             CropImageBinding binding1 = binding;
-            di.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.cropImageView.setFixedAspectRatio(false);
         } else if (ratio instanceof Ratio.Fixed) {
             CropImageBinding binding1 = binding;
-            di.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             Ratio.Fixed fixed = (Ratio.Fixed) ratio;
             int width = fixed.width;
             int height = fixed.height;

@@ -2,14 +2,18 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import androidx.fragment.app.Fragment;
 
-import di.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.SharedViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 /**
  * Lazily invoked to resolve the SharedViewModel for fragment through e.e_2.b.
  */
-public final class CropImageSharedViewModelProvider extends di.l_2 implements ci.a_2 {
+public final class CropImageSharedViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CropImageSharedViewModelProvider(Fragment fragment) {
@@ -19,7 +23,7 @@ public final class CropImageSharedViewModelProvider extends di.l_2 implements ci
 
     @Override
     public final Object invoke() {
-        di.e_2 viewModelClass = y_2.a(SharedViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
         return e.e_2.b(fragment, viewModelClass);
     }
 }

@@ -18,6 +18,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import ui.UiEffect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * maskPath and bitmapPath are set by the fragment before use. imageUri stays null until the
  * fragment fills it from bitmapPath.
@@ -30,11 +32,11 @@ public final class CropImageViewModel extends BaseViewModel {
     public String bitmapPath;
     public CropImageViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, RemoveBackgroundRepository removeBackgroundRepository) {
         super(context, call, bitmapHandler, subscriptionRepository);
-        di.k_2.f(bitmapHandler, "bitmapHandler");
-        di.k_2.f(subscriptionRepository, "subscriptionRepository");
-        di.k_2.f(context, "context");
-        di.k_2.f(call, "call");
-        di.k_2.f(removeBackgroundRepository, "removeBackgroundRepository");
+        Intrinsics.checkNotNullParameter(bitmapHandler, "bitmapHandler");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(removeBackgroundRepository, "removeBackgroundRepository");
         this.removeBackgroundRepository = removeBackgroundRepository;
         this.state = o_2.f(new CropState(0));
         this.imageUri = o_2.f(null);
@@ -65,7 +67,7 @@ public final class CropImageViewModel extends BaseViewModel {
                     return false;
                 }
                 CropEvent.CropBitmap other = (CropEvent.CropBitmap) o;
-                if (!di.k_2.a(rect, other.rect)) {
+                if (!Intrinsics.areEqual(rect, other.rect)) {
                     return false;
                 }
                 return true;

@@ -3,12 +3,16 @@ package ixvelio.app.remove.screen.removebg.crop;
 import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.lifecycle.y0_2;
 
-import di.y_2;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 /**
  * Lazily invoked to resolve CropImageViewModel for owner through l1_2.f.
  */
-public final class CropImageViewModelProvider extends di.l_2 implements ci.a_2 {
+public final class CropImageViewModelProvider extends Lambda implements Function0 {
     public final y0_2 owner;
 
     public CropImageViewModelProvider(y0_2 owner) {
@@ -18,7 +22,7 @@ public final class CropImageViewModelProvider extends di.l_2 implements ci.a_2 {
 
     @Override
     public final Object invoke() {
-        di.e_2 viewModelClass = y_2.a(CropImageViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CropImageViewModel.class);
         return l1_2.f(owner, null, viewModelClass, null);
     }
 }

@@ -4,34 +4,40 @@ import androidx.fragment.app.u_2;
 
 import base.BaseActivity;
 
-import ci.p;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wh.e_2(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class HideLoadingCoroutine extends wh.h_2 implements p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$hideLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
+public final class HideLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
-    public HideLoadingCoroutine(CropImageFragment fragment, uh.d_2<? super HideLoadingCoroutine> completion) {
-        super(2, (uh.d_2) completion);
+    public HideLoadingCoroutine(CropImageFragment fragment, Continuation<? super HideLoadingCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new HideLoadingCoroutine(fragment, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new HideLoadingCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((HideLoadingCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HideLoadingCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Hides the loading view only when the host from fragment.m() is a BaseActivity. When
         // there is no host or a host of another type, nothing happens.
-        ga.p.k(result);
+        ResultKt.throwOnFailure(result);
         u_2 activity = fragment.m();
         BaseActivity loadingActivity;
         if (activity instanceof BaseActivity) {
@@ -42,6 +48,6 @@ public final class HideLoadingCoroutine extends wh.h_2 implements p {
         if (loadingActivity != null) {
             loadingActivity.hideLoading();
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Lazily invoked by NavArgsLazy: the fragment's arguments.
-public final class NavArgsBundleProvider extends di.l_2 implements ci.a_2 {
+public final class NavArgsBundleProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NavArgsBundleProvider(Fragment fragment) {

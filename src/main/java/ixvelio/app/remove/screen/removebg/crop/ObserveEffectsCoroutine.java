@@ -6,35 +6,41 @@ import app.remove.dialogs.ConfirmPopupFragment;
 
 import base.BaseActivity;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.m0_2;
 
 import ui.DialogRequest;
 
 import viewmodel.SharedViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 // Shows a confirmation popup (OK runs CropEffectHandler) or error once; hands a result on and leaves.
-public final class ObserveEffectsCoroutine extends wh.h_2 implements ci.p {
+public final class ObserveEffectsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
-    public ObserveEffectsCoroutine(CropImageFragment fragment, uh.d_2 completion) {
+    public ObserveEffectsCoroutine(CropImageFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new ObserveEffectsCoroutine(fragment, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveEffectsCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ObserveEffectsCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ObserveEffectsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CropImageFragment fragment = this.fragment;
         m0_2 flow = fragment.getViewModel().state;
         FlowCollect.collectIn(fragment.getViewLifecycleOwner(), flow, value -> {
@@ -48,20 +54,20 @@ public final class ObserveEffectsCoroutine extends wh.h_2 implements ci.p {
             DialogRequest request = state.dialogRequest;
             if (request != null) {
                 ConfirmPopupFragment popup = new ConfirmPopupFragment();
-                popup.onCloseCallback = () -> (qh.l_2) new CropEffectHandler(fragment, request).invoke(null);
+                popup.onCloseCallback = () -> (Unit) new CropEffectHandler(fragment, request).invoke(null);
                 popup.q0(fragment.s(), "ConfirmPopup");
             }
             if (state.error != null) {
                 Toast.makeText(fragment.requireContext(), state.error, Toast.LENGTH_SHORT).show();
             }
             if (state.result != null) {
-                ((SharedViewModel) fragment.sharedViewModelLazy.getValue()).onCropResult(state.result.c, state.result.d);
+                ((SharedViewModel) fragment.sharedViewModelLazy.getValue()).onCropResult(state.result.getFirst(), state.result.getSecond());
                 // Hidden directly: a HideLoadingCoroutine launched now dies with the view.
                 ((BaseActivity) fragment.requireActivity()).hideLoading();
                 fragment.s().popBackStack();
             }
-            return qh.l_2.a;
+            return Unit.INSTANCE;
         });
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,36 +2,42 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import android.net.Uri;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ObserveImageCoroutine extends wh.h_2 implements ci.p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ObserveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
-    public ObserveImageCoroutine(CropImageFragment fragment, uh.d_2 completion) {
+    public ObserveImageCoroutine(CropImageFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new ObserveImageCoroutine(fragment, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveImageCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ObserveImageCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ObserveImageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CropImageFragment fragment = this.fragment;
         FlowCollect.collectIn(fragment.getViewLifecycleOwner(), fragment.getViewModel().imageUri, value -> {
             if (value != null && fragment.binding != null) {
                 fragment.binding.cropImageView.setImageUriAsync((Uri) value);
             }
-            return qh.l_2.a;
+            return Unit.INSTANCE;
         });
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,34 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ObserveStateCoroutine extends wh.h_2 implements ci.p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
-    public ObserveStateCoroutine(CropImageFragment fragment, uh.d_2 completion) {
+    public ObserveStateCoroutine(CropImageFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new ObserveStateCoroutine(fragment, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveStateCoroutine(fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ObserveStateCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ObserveStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        ga.p.k(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CropImageFragment fragment = this.fragment;
         FlowCollect.collectIn(fragment.getViewLifecycleOwner(), fragment.getViewModel().state, value -> {
             CropState state = (CropState) value;
@@ -32,8 +38,8 @@ public final class ObserveStateCoroutine extends wh.h_2 implements ci.p {
             } else {
                 fragment.hideLoading();
             }
-            return qh.l_2.a;
+            return Unit.INSTANCE;
         });
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }

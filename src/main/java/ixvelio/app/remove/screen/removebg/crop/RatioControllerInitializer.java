@@ -1,7 +1,11 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Lazily invoked once per fragment to make its ratio controller.
-public final class RatioControllerInitializer extends di.l_2 implements ci.a_2 {
+public final class RatioControllerInitializer extends Lambda implements Function0 {
     public static final RatioControllerInitializer INSTANCE = new RatioControllerInitializer();
 
     private RatioControllerInitializer() {

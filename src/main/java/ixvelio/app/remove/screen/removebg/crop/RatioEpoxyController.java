@@ -5,11 +5,16 @@ import android.view.View;
 import actions.ModelClickListener;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.internal.ads.gm_2;
+import kotlin.properties.ObservableProperty;
 
-import di.y_2;
 
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A [EpoxyController] that builds a list of ratios.
@@ -19,36 +24,35 @@ public final class RatioEpoxyController extends EpoxyController {
      * Index 0 is ratios, 1 is selectedRatio and 2 is callbacks. Every getter and setter depends on
      * this order.
      */
-    static final ji.f_2<Object>[] delegatedProperties;
-    private final fi.a_2 ratiosDelegate = new RatiosDelegate(this);
+    static final KProperty<Object>[] delegatedProperties;
+    private final ReadWriteProperty ratiosDelegate = new RatiosDelegate(this);
     /**
      * A new selection rebuilds the models so the selected flags follow it.
      */
-    private final fi.a_2 selectedRatioDelegate = new gm_2(null) {
+    private final ReadWriteProperty selectedRatioDelegate = new ObservableProperty<Object>(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            di.k_2.f(property, "property");
+        protected final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
     };
     /**
      * Replacing callbacks also triggers a model rebuild.
      */
-    private final fi.a_2 callbacksDelegate = new gm_2(null) {
+    private final ReadWriteProperty callbacksDelegate = new ObservableProperty<Object>(null) {
         @Override
-        public final void c(ji.f_2 property) {
-            di.k_2.f(property, "property");
+        protected final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+            Intrinsics.checkNotNullParameter(property, "property");
             RatioEpoxyController.this.requestModelBuild();
         }
     };
 
     static {
-        ji.f_2[] properties = new ji.f_2[3];
-        di.n ratiosProperty = new di.n(RatioEpoxyController.class, "ratios", "getRatios()Ljava/util/List;");
-        y_2.a.getClass();
+        KProperty[] properties = new KProperty[3];
+        MutablePropertyReference1Impl ratiosProperty = new MutablePropertyReference1Impl(RatioEpoxyController.class, "ratios", "getRatios()Ljava/util/List;", 0);
         properties[0] = ratiosProperty;
-        properties[1] = new di.n(RatioEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/removebg/crop/Ratio;");
-        properties[2] = new di.n(RatioEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/removebg/crop/RatioEpoxyController$Callbacks;");
+        properties[1] = new MutablePropertyReference1Impl(RatioEpoxyController.class, "selectedRatio", "getSelectedRatio()Lsnapedit/app/remove/screen/removebg/crop/Ratio;", 0);
+        properties[2] = new MutablePropertyReference1Impl(RatioEpoxyController.class, "callbacks", "getCallbacks()Lsnapedit/app/remove/screen/removebg/crop/RatioEpoxyController$Callbacks;", 0);
         delegatedProperties = properties;
     }
 
@@ -61,8 +65,8 @@ public final class RatioEpoxyController extends EpoxyController {
      * still returns the previous ratio. With no callbacks set, the selection still updates.
      */
     private static final void handleRatioClick(RatioEpoxyController controller, Ratio ratio, View view) {
-        di.k_2.f(controller, "this$0");
-        di.k_2.f(ratio, "$ratio");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(ratio, "$ratio");
         Callbacks callbacks = controller.getCallbacks();
         if (callbacks != null) {
             callbacks.onRatioSelected(ratio);
@@ -72,19 +76,19 @@ public final class RatioEpoxyController extends EpoxyController {
 
     /**
      * Model ids are "free", "original" or "width-height" such as "16-9", so ids stay unique only
-     * while the list holds no duplicate ratios. Any other Ratio kind throws q3.c_2.
+     * while the list holds no duplicate ratios. Any other Ratio kind throws NoWhenBranchMatchedException.
      */
     @Override
     public void buildModels() {
         for (Ratio ratio : getRatios()) {
             String label;
-            if (di.k_2.a(ratio, Ratio.Free.INSTANCE)) {
+            if (Intrinsics.areEqual(ratio, Ratio.Free.INSTANCE)) {
                 label = "free";
-            } else if (di.k_2.a(ratio, Ratio.Original.INSTANCE)) {
+            } else if (Intrinsics.areEqual(ratio, Ratio.Original.INSTANCE)) {
                 label = "original";
             } else {
                 if (!(ratio instanceof Ratio.Fixed)) {
-                    throw new q3.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Ratio.Fixed fixed = (Ratio.Fixed) ratio;
                 label = fixed.width + "-" + fixed.height;
@@ -92,35 +96,35 @@ public final class RatioEpoxyController extends EpoxyController {
             RatioModel model = new RatioModel();
             model.id(label);
             model.ratio(ratio);
-            model.selected(di.k_2.a(getSelectedRatio(), ratio));
+            model.selected(Intrinsics.areEqual(getSelectedRatio(), ratio));
             model.onClick(new ModelClickListener(this, 2, ratio));
             add(model);
         }
     }
 
     public final Callbacks getCallbacks() {
-        return (Callbacks) callbacksDelegate.b(this, delegatedProperties[2]);
+        return (Callbacks) callbacksDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final List<Ratio> getRatios() {
-        return (List) ratiosDelegate.b(this, delegatedProperties[0]);
+        return (List) ratiosDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final Ratio getSelectedRatio() {
-        return (Ratio) selectedRatioDelegate.b(this, delegatedProperties[1]);
+        return (Ratio) selectedRatioDelegate.getValue(this, delegatedProperties[1]);
     }
 
     public final void setCallbacks(Callbacks callbacks) {
-        callbacksDelegate.a(this, callbacks, delegatedProperties[2]);
+        callbacksDelegate.setValue(this, delegatedProperties[2], callbacks);
     }
 
     public final void setRatios(List<? extends Ratio> list) {
-        di.k_2.f(list, "<set-?>");
-        ratiosDelegate.a(this, list, delegatedProperties[0]);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        ratiosDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     public final void setSelectedRatio(Ratio ratio) {
-        selectedRatioDelegate.a(this, ratio, delegatedProperties[1]);
+        selectedRatioDelegate.setValue(this, delegatedProperties[1], ratio);
     }
 
     public interface Callbacks {

@@ -1,23 +1,26 @@
 package ixvelio.app.remove.screen.removebg.crop;
 
-import com.google.android.gms.internal.ads.gm_2;
+import kotlin.properties.ObservableProperty;
 
-import rh.p;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
- * Starts with p.c as its value and rebuilds the models whenever the ratio list is replaced.
+ * Starts with an empty list as its value and rebuilds the models whenever the ratio list is replaced.
  */
-public final class RatiosDelegate extends gm_2 {
+public final class RatiosDelegate extends ObservableProperty<Object> {
     public final RatioEpoxyController controller;
 
     public RatiosDelegate(RatioEpoxyController controller) {
-        super(p.c);
+        super(CollectionsKt.emptyList());
         this.controller = controller;
     }
 
     @Override
-    public final void c(ji.f_2 property) {
-        di.k_2.f(property, "property");
+    protected final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         controller.requestModelBuild();
     }
 }

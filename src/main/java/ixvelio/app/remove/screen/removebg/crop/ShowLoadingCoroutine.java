@@ -5,36 +5,42 @@ import androidx.fragment.app.u_2;
 
 import base.BaseActivity;
 
-import ci.p;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wh.e_2(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$showLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowLoadingCoroutine extends wh.h_2 implements p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+@DebugMetadata(c = "ixvelio.app.remove.screen.removebg.crop.CropImageFragment$showLoading$1", f = "CropImageFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
     public final CropImageFragment fragment;
 
-    public ShowLoadingCoroutine(Integer messageRes, CropImageFragment fragment, uh.d_2<? super ShowLoadingCoroutine> completion) {
-        super(2, (uh.d_2) completion);
+    public ShowLoadingCoroutine(Integer messageRes, CropImageFragment fragment, Continuation<? super ShowLoadingCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.messageRes = messageRes;
         this.fragment = fragment;
     }
 
     @Override
-    public final uh.d_2<qh.l_2> c(Object value, uh.d_2<?> completion) {
-        return (uh.d_2<qh.l_2>) (uh.d_2) new ShowLoadingCoroutine(messageRes, fragment, (uh.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowLoadingCoroutine(messageRes, fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((ShowLoadingCoroutine) (Object) c((f0_2) scope, (uh.d_2) continuation)).n(qh.l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowLoadingCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A null messageRes, or a resource that resolves to null, shows an empty message instead
         // of none.
-        ga.p.k(result);
+        ResultKt.throwOnFailure(result);
         Fragment fragmentRef = this.fragment;
         BaseActivity loadingActivity = null;
         Number messageResValue = this.messageRes;
@@ -56,6 +62,6 @@ public final class ShowLoadingCoroutine extends wh.h_2 implements p {
         if (loadingActivity != null) {
             loadingActivity.showLoading(message);
         }
-        return qh.l_2.a;
+        return Unit.INSTANCE;
     }
 }
