@@ -24,6 +24,8 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 object Retrofit {
     @JvmStatic
@@ -50,7 +52,7 @@ object Retrofit {
             val body = when {
                 !it.isSuccessful -> null
                 bodyType == Unit::class.java -> Unit
-                bodyType == ri.g0_2::class.java -> ri.g0_2(bytes)
+                bodyType == ResponseBody::class.java -> bytes.toResponseBody()
                 else -> gson.fromJson<Any?>(String(bytes), bodyType)
             }
             return c0_2(it.code, body)
@@ -69,7 +71,7 @@ object Retrofit {
             for (annotation in annotations) when (annotation) {
                 is lk.y_2 -> path = arg as String
                 is lk.t_2 -> queries += annotation.value to arg.toString()
-                is lk.q_2 -> multipart!!.addPart((arg as ri.x_2.c_2).a)
+                is lk.q_2 -> multipart!!.addPart(arg as MultipartBody.Part)
                 is lk.c_2 -> form!!.add(annotation.value, arg.toString())
                 is lk.x_2 -> @Suppress("UNCHECKED_CAST") builder.tag(method.parameterTypes[i] as Class<Any>, arg)
             }

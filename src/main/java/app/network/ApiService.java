@@ -11,8 +11,8 @@ import lk.t_2;
 import lk.w_2;
 import lk.y_2;
 
-import ri.g0_2;
-import ri.x_2;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import ixvelio.app.remove.data.BackgroundResponse;
 import ixvelio.app.remove.data.RestyleEffectsResponse;
@@ -45,7 +45,7 @@ public interface ApiService {
 
    @l_2
    @o_2("api/restore/v1")
-   k0_2<c0_2<RestorationResponse>> restoreImage(@q_2 x_2.c_2 part);
+   k0_2<c0_2<RestorationResponse>> restoreImage(@q_2 MultipartBody.Part part);
 
    @lk.e_2
    @o_2("https://api.publisher.example/api/apps/register_token.php")
@@ -53,15 +53,15 @@ public interface ApiService {
 
    @l_2
    @o_2("api/passport/v1")
-   k0_2<c0_2<PassportMakerResponse>> makePassportPhoto(@q_2 x_2.c_2 part);
+   k0_2<c0_2<PassportMakerResponse>> makePassportPhoto(@q_2 MultipartBody.Part part);
 
    @l_2
    @o_2("api/sky/v1")
-   k0_2<c0_2<SkyMaskResponse>> generateSkyMask(@q_2 x_2.c_2 part);
+   k0_2<c0_2<SkyMaskResponse>> generateSkyMask(@q_2 MultipartBody.Part part);
 
    @l_2
    @o_2("api/object_removal/v6/erase")
-   k0_2<c0_2<EraseObjectResponseV5>> eraseObject(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @q_2 x_2.c_2 part3, @q_2 x_2.c_2 part4, @q_2 x_2.c_2 part5);
+   k0_2<c0_2<EraseObjectResponseV5>> eraseObject(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @q_2 MultipartBody.Part part3, @q_2 MultipartBody.Part part4, @q_2 MultipartBody.Part part5);
 
    /**
     * Takes the full URL for each call. The continuation parameter makes this a suspending call
@@ -69,7 +69,7 @@ public interface ApiService {
     */
    @lk.f_2
    @w_2
-   Object downloadFile(@y_2 String url, Continuation<? super c0_2<g0_2>> continuation);
+   Object downloadFile(@y_2 String url, Continuation<? super c0_2<ResponseBody>> continuation);
 
    @lk.f_2("https://static.image-cdn.example/removebg/backgrounds.json")
    k0_2<c0_2<BackgroundResponse>> getBackgrounds();
@@ -84,15 +84,15 @@ public interface ApiService {
     */
    @l_2
    @o_2("api/enhance/v2")
-   k0_2<c0_2<EnhanceImageResponse>> enhanceImage(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @lk.x_2 EnhanceOptions options);
+   k0_2<c0_2<EnhanceImageResponse>> enhanceImage(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @lk.x_2 EnhanceOptions options);
 
    @l_2
    @o_2("api/rmbg/v1")
-   k0_2<c0_2<RemoveBackgroundResponse>> removeBackground(@q_2 x_2.c_2 part);
+   k0_2<c0_2<RemoveBackgroundResponse>> removeBackground(@q_2 MultipartBody.Part part);
 
    @l_2
    @o_2("api/object_removal/v6/ai_detection")
-   k0_2<c0_2<ScanObjectResponse>> detectObjects(@t_2("lang") String lang, @q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2);
+   k0_2<c0_2<ScanObjectResponse>> detectObjects(@t_2("lang") String lang, @q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2);
 
    @lk.e_2
    @o_2("api/video/v1/generate")
@@ -107,14 +107,14 @@ public interface ApiService {
     */
    @l_2
    @o_2("api/enhance/v2/pro")
-   k0_2<c0_2<EnhanceImageResponse>> enhanceImageePro(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @lk.x_2 EnhanceOptions options);
+   k0_2<c0_2<EnhanceImageResponse>> enhanceImageePro(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @lk.x_2 EnhanceOptions options);
 
    @lk.f_2("https://ipinfo.io/json")
    k0_2<c0_2<IpInfoModel>> getIpInfo();
 
    @l_2
    @o_2("api/imagen/v1")
-   k0_2<c0_2<AnimeResponse>> generateAnime(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @q_2 x_2.c_2 part3, @q_2 x_2.c_2 part4, @q_2 x_2.c_2 part5);
+   k0_2<c0_2<AnimeResponse>> generateAnime(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @q_2 MultipartBody.Part part3, @q_2 MultipartBody.Part part4, @q_2 MultipartBody.Part part5);
 
    @lk.f_2("https://static.image-cdn.example/stickers/stickers.json")
    k0_2<c0_2<EditorSticker>> getStickers();
@@ -124,13 +124,13 @@ public interface ApiService {
 
    @l_2
    @o_2("api/object_removal/v5/onetouch_suggest")
-   k0_2<c0_2<OneTouchSuggestionResponse>> getOneTouchSuggestions(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2);
+   k0_2<c0_2<OneTouchSuggestionResponse>> getOneTouchSuggestions(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2);
 
    @l_2
    @o_2("api/object_removal/v6/save_large_image")
-   k0_2<c0_2<LargeImageResponse>> saveLargeImage(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @q_2 x_2.c_2 part3, @q_2 x_2.c_2 part4);
+   k0_2<c0_2<LargeImageResponse>> saveLargeImage(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @q_2 MultipartBody.Part part3, @q_2 MultipartBody.Part part4);
 
    @l_2
    @o_2("api/restyle/v1")
-   k0_2<c0_2<RestyleImageResponse>> restyleImage(@q_2 x_2.c_2 part1, @q_2 x_2.c_2 part2, @q_2 x_2.c_2 part3);
+   k0_2<c0_2<RestyleImageResponse>> restyleImage(@q_2 MultipartBody.Part part1, @q_2 MultipartBody.Part part2, @q_2 MultipartBody.Part part3);
 }

@@ -14,11 +14,13 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import ri.a0_2;
-import ri.e0_2;
-import ri.f0_2;
-import ri.i0_2;
-import ri.t_2;
+import okhttp3.Authenticator;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import vk.AccessToken;
 
@@ -26,7 +28,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AuthorizationAuthenticator implements ri.b_2 {
+public final class AuthorizationAuthenticator implements Authenticator {
    public final JwtTokenProvider tokenManager;
 
    /**
@@ -34,7 +36,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
     * no token could be signed.
     */
    @Override
-   public final a0_2 a(i0_2 route, f0_2 response) {
+   public final Request authenticate(Route route, Response response) {
       try {
          // Issues a fresh token and builds the failed request again with it
          final class RefreshTokenBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,7 +61,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                // Called every time here, while createToken calls it only when c() returns null.
                authenticator.tokenManager.timestampStore.b();
                AccessToken token = authenticator.tokenManager.createToken();
-               a0_2 newRequest;
+               Request newRequest;
                if (token != null) {
                   String accessToken = token.token;
                   Intrinsics.checkNotNullParameter(accessToken, "value");
@@ -67,11 +69,10 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                   // reuse this token until it nears expiry.
                   sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
                   sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
-                  a0_2 request = response.d;
-                  new LinkedHashMap<>();
-                  String method = request.c;
-                  e0_2 body = request.e;
-                  Map tags = request.f;
+                  Request request = response.request();
+                  String method = request.method();
+                  RequestBody body = request.body();
+                  Map tags = request.getTags$okhttp();
                   Map mutableTags;
                   // The request's tags are copied so the rebuilt request never shares a mutable
                   // map with the old one.
@@ -80,17 +81,16 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                   } else {
                      mutableTags = MapsKt.toMutableMap(tags);
                   }
-                  t_2.a_2 headers = request.d.f();
+                  Headers.Builder headers = request.headers().newBuilder();
                   // The old Authorization value is dropped before the new one is added, so the
                   // request carries a single bearer value.
-                  headers.f("Authorization");
-                  headers.a("Authorization", "Bearer ".concat(accessToken));
-                  ri.u_2 url = request.b;
+                  headers.removeAll("Authorization");
+                  headers.add("Authorization", "Bearer ".concat(accessToken));
+                  HttpUrl url = request.url();
                   if (url == null) {
                      throw new IllegalStateException("url == null");
                   }
-                  t_2 builtHeaders = headers.d();
-                  byte[] emptyBytes = si.c_2.a;
+                  Headers builtHeaders = headers.build();
                   Map immutableTags;
                   // Empty tags map to the shared MapsKt.emptyMap(); otherwise an unmodifiable copy is taken.
                   if (mutableTags.isEmpty()) {
@@ -98,7 +98,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                   } else {
                      immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(mutableTags));
                   }
-                  newRequest = new a0_2(url, method, builtHeaders, body, immutableTags);
+                  newRequest = new Request(url, method, builtHeaders, body, immutableTags);
                } else {
                   // A null request is returned whenever createToken fails.
                   newRequest = null;
@@ -107,7 +107,7 @@ public final class AuthorizationAuthenticator implements ri.b_2 {
                return newRequest;
             }
          }
-         return (a0_2) kotlinx.coroutines.h_2.h(new RefreshTokenBlock(null));
+         return (Request) kotlinx.coroutines.h_2.h(new RefreshTokenBlock(null));
       } catch (Throwable thrown) {
          // Checked throwables pass through unchanged instead of being wrapped.
          throw rethrow(thrown);

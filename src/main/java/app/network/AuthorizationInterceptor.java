@@ -12,9 +12,9 @@ import java.util.Calendar;
 
 import kotlin.text.StringsKt;
 
-import ri.a0_2;
-import ri.f0_2;
-import ri.v_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import ixvelio.app.remove.R;
 
@@ -24,20 +24,19 @@ import vk.AccessToken;
  * Adds a bearer token only to requests that have no Authorization header and whose URL matches
  * base_endpoint.
  */
-public final class AuthorizationInterceptor implements v_2 {
+public final class AuthorizationInterceptor implements Interceptor {
    public final JwtTokenProvider tokenManager;
    public final Context context;
 
    @Override
-   public final f0_2 intercept(v_2.a_2 chain) throws IOException {
-      wi.f_2 realChain = (wi.f_2) chain;
-      a0_2 request = realChain.f;
-      a0_2.a_2 builder = new a0_2.a_2(request);
-      String authorization = request.d.b("Authorization");
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      Request.Builder builder = request.newBuilder();
+      String authorization = request.headers().get("Authorization");
       // A request that already has a non-empty Authorization header, such as one rebuilt by the
       // authenticator, is sent unchanged.
       if (authorization == null || authorization.length() == 0) {
-         String url = request.b.h().toString();
+         String url = request.url().url().toString();
          Intrinsics.checkNotNullExpressionValue(url, "request.url.toUrl().toString()");
          String baseEndpoint = this.context.getString(R.string.base_endpoint);
          Intrinsics.checkNotNullExpressionValue(baseEndpoint, "context.getString(R.string.base_endpoint)");
@@ -49,23 +48,23 @@ public final class AuthorizationInterceptor implements v_2 {
                AccessToken token = this.tokenManager.createToken();
                if (token == null) {
                   // If signing fails, the request goes out without an Authorization header.
-                  return realChain.b(request);
+                  return chain.proceed(request);
                }
 
                String accessToken = token.token;
-               builder.a("Authorization", "Bearer " + accessToken);
+               builder.addHeader("Authorization", "Bearer " + accessToken);
                Intrinsics.checkNotNullParameter(accessToken, "value");
                sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
                sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
             } else {
                String storedToken = sl_2.h(sl_2.c(), "ACCESS_TOKEN");
                // With no stored token the header is "Bearer " with an empty value.
-               builder.a("Authorization", "Bearer ".concat(storedToken == null ? "" : storedToken));
+               builder.addHeader("Authorization", "Bearer ".concat(storedToken == null ? "" : storedToken));
             }
          }
       }
 
-      return realChain.b(builder.b());
+      return chain.proceed(builder.build());
    }
 
    public AuthorizationInterceptor(JwtTokenProvider tokenManager, Application context) {

@@ -5,32 +5,31 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.text.StringsKt;
 
-import ri.a0_2;
-import ri.f0_2;
-import ri.u_2;
-import ri.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class EnhanceTimeoutInterceptor implements v_2 {
+public final class EnhanceTimeoutInterceptor implements Interceptor {
    @Override
-   public final f0_2 intercept(v_2.a_2 chain) throws IOException {
-      wi.f_2 realChain = (wi.f_2) chain;
-      a0_2 request = realChain.f;
-      u_2 url = request.b;
-      f0_2 response;
+   public final Response intercept(Interceptor.Chain chain) throws IOException {
+      Request request = chain.request();
+      HttpUrl url = request.url();
+      Response response;
       // Only the two enhance paths get longer timeouts; every other request passes through
       // unchanged.
-      if (!StringsKt.contains(url.b(), "api/enhance/v2", false) && !StringsKt.contains(url.b(), "api/enhance/v2/pro", false)) {
-         response = realChain.b(request);
+      if (!StringsKt.contains(url.encodedPath(), "api/enhance/v2", false) && !StringsKt.contains(url.encodedPath(), "api/enhance/v2/pro", false)) {
+         response = chain.proceed(request);
       } else {
          im.a_2.a_3 logger = im.a_2.a;
          logger.j("LogService");
          logger.a("Update timeout for enhance image");
          // Enhance requests get twice the chain's timeout
-         int timeout = realChain.g;
+         int timeout = chain.connectTimeoutMillis();
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         // All three settings come from the single value g. Example: g of 10000 ms sets each to
+         // All three settings come from the chain's connect timeout. Example: 10000 ms sets each to
          // 20000 ms.
-         response = realChain.e(timeout * 2, unit).f(timeout * 2, unit).g(timeout * 2, unit).b(request);
+         response = chain.withConnectTimeout(timeout * 2, unit).withReadTimeout(timeout * 2, unit).withWriteTimeout(timeout * 2, unit).proceed(request);
       }
 
       return response;

@@ -9,9 +9,12 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertArrayEquals
@@ -109,7 +112,7 @@ class NetworkTest {
 
     @Test
     fun enhanceCallsProceedWithTwiceTheConnectTimeout() = runBlocking {
-        val model = ri.x_2.c_2.b("model", null, ri.e0_2.create("1"))
+        val model = MultipartBody.Part.createFormData("model", null, "1".toRequestBody("text/plain".toMediaType()))
         assertTrue(app.api.enhanceImage(part(), model, EnhanceOptions("1")).await().isSuccessful)
         assertTrue(ShadowLog.getLogsForTag("LogService").any { it.msg == "Update timeout for enhance image" })
         val interceptor = EnhanceTimeoutInterceptor()
@@ -125,11 +128,11 @@ class NetworkTest {
         fun server() = StandInServer.start()
 
         // 40 x 30, white, with a red block from (10, 5) to (20, 15)
-        fun part(): ri.x_2.c_2 {
+        fun part(): MultipartBody.Part {
             val image = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB)
             for (x in 0 until 40) for (y in 0 until 30) image.setRGB(x, y, if (x in 10 until 20 && y in 5 until 15) 0xFF0000 else 0xFFFFFF)
             val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-            return ri.x_2.c_2.b("image", "photo.png", ri.e0_2.create(png, "image/png"))
+            return MultipartBody.Part.createFormData("image", "photo.png", png.toRequestBody("image/png".toMediaType()))
         }
     }
 }

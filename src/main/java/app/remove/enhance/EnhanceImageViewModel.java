@@ -13,7 +13,7 @@ import data.BitmapHandler;
 import ixvelio.app.remove.network.model.EnhanceImageResponse;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlinx.coroutines.flow.m0_2;
-import ri.x_2;
+import okhttp3.MultipartBody;
 
 // uiState lists the faces the server found.
 public final class EnhanceImageViewModel extends ResultViewModel {
@@ -32,8 +32,8 @@ public final class EnhanceImageViewModel extends ResultViewModel {
     // Always starts from the original photo, so a model change replaces the previous result.
     public void enhance() {
         try {
-            x_2.c_2 photo = part("image", imagePath);
-            x_2.c_2 model = text("model", String.valueOf(modelId));
+            MultipartBody.Part photo = part("image", imagePath);
+            MultipartBody.Part model = text("model", String.valueOf(modelId));
             EnhanceOptions options = new EnhanceOptions(String.valueOf(modelId));
             EnhanceImageResponse response = await(modelId == PRO_MODEL ? api.enhanceImageePro(photo, model, options) : api.enhanceImage(photo, model, options));
             List<FaceItem> faces = new ArrayList<>();

@@ -16,9 +16,10 @@ import model.GalleryImage;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.k0_2;
-import ri.e0_2;
-import ri.g0_2;
-import ri.x_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,17 +57,17 @@ public abstract class ResultViewModel extends BaseViewModel {
     }
 
     public Bitmap download(String url) throws Exception {
-        g0_2 body = body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.downloadFile(url, c)));
+        ResponseBody body = body(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.downloadFile(url, c)));
         byte[] bytes = body.bytes();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    public static x_2.c_2 part(String name, String path) throws Exception {
-        return x_2.c_2.b(name, name + ".png", e0_2.create(Files.readAllBytes(Paths.get(path)), "image/*"));
+    public static MultipartBody.Part part(String name, String path) throws Exception {
+        return MultipartBody.Part.createFormData(name, name + ".png", RequestBody.create(Files.readAllBytes(Paths.get(path)), MediaType.parse("image/*")));
     }
 
-    public static x_2.c_2 text(String name, String value) {
-        return x_2.c_2.b(name, null, e0_2.create(value));
+    public static MultipartBody.Part text(String name, String value) {
+        return MultipartBody.Part.createFormData(name, null, RequestBody.create(value, MediaType.parse("text/plain")));
     }
 
     private static <T> T body(c0_2<T> response) {

@@ -23,7 +23,9 @@ import jk.c0_2;
 
 import kotlinx.coroutines.k0_2;
 
-import ri.x_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public final class RemoveObjectViewModel extends ResultViewModel {
     // The objects found in the image; null once detection has failed.
@@ -33,10 +35,10 @@ public final class RemoveObjectViewModel extends ResultViewModel {
         super(context, api, bitmapHandler, subscriptionRepository);
     }
 
-    public static x_2.c_2 pngPart(String name, Bitmap bitmap) {
+    public static MultipartBody.Part pngPart(String name, Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return x_2.c_2.b(name, name + ".png", ri.e0_2.create(out.toByteArray(), "image/png"));
+        return MultipartBody.Part.createFormData(name, name + ".png", RequestBody.create(out.toByteArray(), MediaType.parse("image/png")));
     }
 
     // The call runs on the IO dispatcher.
