@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.remove.listeners.ScreenClickListener;
 import app.remove.listeners.TrackSelectionClickListener;
-import app.remove.listeners.w_2;
+import app.remove.listeners.PlayerControlLayoutManager;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class c_2 extends FrameLayout {
     public final LinearLayout rows;
     public final PopupWindow O0;
     public final k_2 textTracks;
-    public final w_2 layoutManager;
+    public final PlayerControlLayoutManager layoutManager;
 
     public c_2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class c_2 extends FrameLayout {
         rows.setOrientation(LinearLayout.VERTICAL);
         O0 = new PopupWindow(rows, -2, -2, true);
         textTracks = new k_2(this, chosen);
-        layoutManager = new w_2(this, centre, bottom, time, overflow);
+        layoutManager = new PlayerControlLayoutManager(this, centre, bottom, time, overflow);
     }
 
     private TextView text(String s) {

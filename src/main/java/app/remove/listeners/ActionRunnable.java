@@ -2,7 +2,7 @@ package app.remove.listeners;
 
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 
-import app.remove.listeners.w_2;
+import app.remove.listeners.PlayerControlLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         switch (actionId) {
             case 0: {
-                ((w_2) target).k();
+                ((PlayerControlLayoutManager) target).hideBars();
                 break;
             }
             case 1: {

@@ -30,7 +30,7 @@ import app.remove.dialogs.TierSelectDialogFragment;
 import app.remove.premium.PremiumCheck;
 import app.remove.restyle.RestyleViewModel;
 
-import app.remove.listeners.w_2;
+import app.remove.listeners.PlayerControlLayoutManager;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         try {
             switch(actionId){
                 case 0:
-                    w_2.a((w_2) target, view);
+                    PlayerControlLayoutManager.onOverflowClick((PlayerControlLayoutManager) target, view);
                     break;
                 case 1:
                     final ConfirmPopupFragment popup = (ConfirmPopupFragment) target;

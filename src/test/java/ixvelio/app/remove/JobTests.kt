@@ -206,13 +206,13 @@ class PlayerControlsTest : AppTest() {
 	@Test
 	fun minimalModeThenHide() = with(host(2)) {
 		val m = layoutManager
-		val mode = { "${m.A} ${m.c.visibility} ${m.i.visibility} ${m.d.translationY} ${m.c.alpha}" }
+		val mode = { "${m.minimal} ${m.centerControls.visibility} ${m.timeView.visibility} ${m.bottomBar.translationY} ${m.centerControls.alpha}" }
 		val narrow = mode()
 		layoutParams.width = 1000; requestLayout(); pass(2800)
 		val wide = mode()
 		pass(1000)
-		assertEquals("true 8 8 0.0 1.0 false 0 0 0.0 1.0 false 0 0 ${m.d.height}.0 0.0", "$narrow $wide ${mode()}")
-		assertTrue(m.d.height > 0)
+		assertEquals("true 8 8 0.0 1.0 false 0 0 0.0 1.0 false 0 0 ${m.bottomBar.height}.0 0.0", "$narrow $wide ${mode()}")
+		assertTrue(m.bottomBar.height > 0)
 	}
 
 	@Test
@@ -220,13 +220,13 @@ class PlayerControlsTest : AppTest() {
 		val track = c_2.j_2(y0_2(w0_2(3)), 1, "English")
 		val off = { rows.getChildAt(0).performClick() }
 		setTextTracks(listOf(track))
-		layoutManager.k.performClick(); pass(4000); off()
-		assertEquals(listOf(true, 0f), listOf(O0.isShowing, layoutManager.d.translationY))
+		layoutManager.overflowButton.performClick(); pass(4000); off()
+		assertEquals(listOf(true, 0f), listOf(O0.isShowing, layoutManager.bottomBar.translationY))
 		Q = p0_2()
 		setTextTracks(listOf(track))
 		rows.getChildAt(1).performClick()
 		assertEquals("false English [1]", "${O0.isShowing} ${textTracks.chosen.text} ${Q.P().overrides[3]!!.b}")
-		layoutManager.k.performClick(); off()
+		layoutManager.overflowButton.performClick(); off()
 		assertEquals("false {} true", "${O0.isShowing} ${Q.P().overrides} ${Q.P().ignoreTextSelectionFlags}")
 	}
 
