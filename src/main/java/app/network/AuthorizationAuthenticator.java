@@ -2,7 +2,7 @@ package app.network;
 
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.ads.sl_2;
+import util.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,8 +67,8 @@ public final class AuthorizationAuthenticator implements Authenticator {
                   Intrinsics.checkNotNullParameter(accessToken, "value");
                   // Stored under the same keys AuthorizationInterceptor reads, so later requests
                   // reuse this token until it nears expiry.
-                  sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
-                  sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
+                  AppPreferences.putString(AppPreferences.appContext(), "ACCESS_TOKEN", accessToken);
+                  AppPreferences.putLong(token.expiresAt, AppPreferences.appContext(), "ACCESS_TOKEN_EXPIRED_AT");
                   Request request = response.request();
                   String method = request.method();
                   RequestBody body = request.body();

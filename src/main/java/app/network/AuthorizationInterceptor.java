@@ -3,7 +3,7 @@ package app.network;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.sl_2;
+import util.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class AuthorizationInterceptor implements Interceptor {
          Intrinsics.checkNotNullExpressionValue(baseEndpoint, "context.getString(R.string.base_endpoint)");
          if (StringsKt.contains(url, baseEndpoint, false)) {
             // A new token is issued when the stored one expires within a minute
-            boolean expiresSoon = sl_2.f(sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT") - Calendar.getInstance().getTimeInMillis() < 60000L;
+            boolean expiresSoon = AppPreferences.getLong(AppPreferences.appContext(), "ACCESS_TOKEN_EXPIRED_AT") - Calendar.getInstance().getTimeInMillis() < 60000L;
 
             if (expiresSoon) {
                AccessToken token = this.tokenManager.createToken();
@@ -54,10 +54,10 @@ public final class AuthorizationInterceptor implements Interceptor {
                String accessToken = token.token;
                builder.addHeader("Authorization", "Bearer " + accessToken);
                Intrinsics.checkNotNullParameter(accessToken, "value");
-               sl_2.l(sl_2.c(), "ACCESS_TOKEN", accessToken);
-               sl_2.j(token.expiresAt, sl_2.c(), "ACCESS_TOKEN_EXPIRED_AT");
+               AppPreferences.putString(AppPreferences.appContext(), "ACCESS_TOKEN", accessToken);
+               AppPreferences.putLong(token.expiresAt, AppPreferences.appContext(), "ACCESS_TOKEN_EXPIRED_AT");
             } else {
-               String storedToken = sl_2.h(sl_2.c(), "ACCESS_TOKEN");
+               String storedToken = AppPreferences.getString(AppPreferences.appContext(), "ACCESS_TOKEN");
                // With no stored token the header is "Bearer " with an empty value.
                builder.addHeader("Authorization", "Bearer ".concat(storedToken == null ? "" : storedToken));
             }

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.internal.ads.rk0
-import com.google.android.gms.internal.ads.sl_2
+import util.AppPreferences
 
 import analytics.Analytics
 
@@ -172,7 +172,7 @@ class PremiumPlanPopupFragment(
         // plans.
         val promptMessage = when {
             plan.hasFreeTrial() -> {
-                val trialDuration = sl_2.b(plan.trialDuration(), resources)
+                val trialDuration = AppPreferences.periodText(plan.trialDuration(), resources)
                 getString(R.string.premium_plan_prompt_free_trial,
                     trialDuration,
                     "${plan.price()} ${plan.title().replaceFirstChar { it.lowercase(Locale.getDefault()) }}")
@@ -191,14 +191,14 @@ class PremiumPlanPopupFragment(
 
             else -> {
                 val billingPeriod =
-                    "${plan.price()}/${sl_2.b(plan.billingPeriod(), resources)}"
+                    "${plan.price()}/${AppPreferences.periodText(plan.billingPeriod(), resources)}"
                 getString(
                     if (plan.periodCount() > 1) R.string.premium_plan_prompt_pay_as_you_go
                     else R.string.premium_plan_prompt_pay_upfront,
                     plan.discountedPrice(),
-                    if (plan.periodCount() > 1) sl_2.a(resources, plan.periodUnit(), plan.periodCount())
+                    if (plan.periodCount() > 1) AppPreferences.unitText(resources, plan.periodUnit(), plan.periodCount())
                     else
-                        sl_2.b(plan.periodUnit(), resources),
+                        AppPreferences.periodText(plan.periodUnit(), resources),
                     billingPeriod
                 )
             }
@@ -220,7 +220,7 @@ class PremiumPlanPopupFragment(
         binding.btnSubscribe.text = if (plan.hasFreeTrial())
             getString(
                 R.string.popup_premium_plan_subscribe_button,
-                sl_2.b(plan.trialDuration(), resources)
+                AppPreferences.periodText(plan.trialDuration(), resources)
             )
         else getString(R.string.premium_plan_subscribe_button)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.w0_2
 import base.EditHost
-import com.google.android.gms.internal.ads.sl_2
+import util.AppPreferences
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.R
@@ -102,12 +102,12 @@ class UiStateCollector(
                 // the same save again.
                 fragment.viewModel().uiState.update { it.copy(saveRequested = false) }
 
-                val count = sl_2.e(sl_2.c(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
-                sl_2.c().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+                val count = AppPreferences.getInt(AppPreferences.appContext(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
+                AppPreferences.appContext().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
                     .putInt("SAVED_REMOVE_BG_IMAGE_COUNT", count).apply()
 
                 if (!w0_2.d((fragment.activity as? EditHost)?.isPremium)) {
-                    sl_2.m(sl_2.g() + 1)
+                    AppPreferences.setSavedWithoutPremiumCount(AppPreferences.getSavedWithoutPremiumCount() + 1)
                 }
             }
 

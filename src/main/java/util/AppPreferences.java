@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,11 +8,11 @@ import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.R;
 
 // App preferences and the text of store billing periods.
-public final class sl_2 {
+public final class AppPreferences {
     public static final String PREFS = "snap_edit";
     public static final String SAVED_WITHOUT_PREMIUM_COUNT = "SAVED_WITHOUT_PREMIUM_COUNT";
 
-    public static Context c() {
+    public static Context appContext() {
         return IxveLioApplication.instance;
     }
 
@@ -20,46 +20,46 @@ public final class sl_2 {
         return context.getSharedPreferences(PREFS, 0);
     }
 
-    public static int e(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, 0);
     }
 
-    public static long f(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return prefs(context).getLong(key, 0L);
     }
 
-    public static String h(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, null);
     }
 
-    public static void l(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static void j(long value, Context context, String key) {
+    public static void putLong(long value, Context context, String key) {
         prefs(context).edit().putLong(key, value).apply();
     }
 
-    public static int g() {
-        return e(c(), SAVED_WITHOUT_PREMIUM_COUNT);
+    public static int getSavedWithoutPremiumCount() {
+        return getInt(appContext(), SAVED_WITHOUT_PREMIUM_COUNT);
     }
 
-    public static void m(int count) {
-        prefs(c()).edit().putInt(SAVED_WITHOUT_PREMIUM_COUNT, count).apply();
+    public static void setSavedWithoutPremiumCount(int count) {
+        prefs(appContext()).edit().putInt(SAVED_WITHOUT_PREMIUM_COUNT, count).apply();
     }
 
     // "P3M" gives "3 months"; a bare unit letter ("M") counts one.
-    public static String b(String period, Resources resources) {
+    public static String periodText(String period, Resources resources) {
         String body = period.startsWith("P") ? period.substring(1) : period;
         int digits = 0;
         while (digits < body.length() && Character.isDigit(body.charAt(digits))) {
             digits++;
         }
         int count = digits == 0 ? 1 : Integer.parseInt(body.substring(0, digits));
-        return a(resources, body.substring(digits), count);
+        return unitText(resources, body.substring(digits), count);
     }
 
-    public static String a(Resources resources, String unit, int count) {
+    public static String unitText(Resources resources, String unit, int count) {
         int id;
         switch (unit) {
             case "D":
