@@ -2,7 +2,7 @@ package app.remove.enhance;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import androidx.appcompat.widget.o_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import app.network.EnhanceOptions;
 import data.BitmapHandler;
 import ixvelio.app.remove.network.model.EnhanceImageResponse;
 import ixvelio.app.remove.repository.SubscriptionRepository;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.MultipartBody;
 
 // uiState lists the faces the server found.
@@ -20,7 +20,7 @@ public final class EnhanceImageViewModel extends ResultViewModel {
     // Option 5 of the model sheet is the pro model, served by the pro endpoint.
     public static final int PRO_MODEL = 5;
     public SaveTarget saveTarget = SaveTarget.Image.INSTANCE;
-    public final m0_2 uiState = o_2.f(new UiState(new ArrayList<>()));
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new UiState(new ArrayList<>()));
     public int modelId = 1;
     // Each found face's box (left, top, right, bottom) by its id.
     public final Map<Integer, List<Float>> boxes = new HashMap<>();

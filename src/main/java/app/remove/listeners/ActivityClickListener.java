@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.nr0;
 
 import java.util.Stack;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
@@ -170,7 +170,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if(!history.isEmpty()) {
                         final String prev = history.pop();
                         wheel.redoStack.push(prev);
-                        m0_2 stateFlow;
+                        MutableStateFlow stateFlow;
                         Object current;
                         SkyWizardState updated;
                         // The loop rereads the current state on each pass and repeats until b
@@ -182,7 +182,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             // After the last entry is popped, history is empty when this runs.
                             final String lastStyle = (String) nr0.u(history);
                             updated = SkyWizardState.copy((SkyWizardState) current, null, null, null, 0, lastStyle, 0.0f, 0.0f, null, null, null, false, false, 4079);
-                        } while (!stateFlow.b(current, updated));
+                        } while (!stateFlow.compareAndSet(current, updated));
                     }
                     final Bundle undoBundle = new Bundle();
                     // Logged on every click, including when there was nothing to undo.

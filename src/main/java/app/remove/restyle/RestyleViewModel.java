@@ -1,7 +1,7 @@
 package app.remove.restyle;
 
 import android.content.Context;
-import androidx.appcompat.widget.o_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.List;
 import app.network.ApiService;
@@ -9,11 +9,11 @@ import app.remove.enhance.ResultViewModel;
 import data.BitmapHandler;
 import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.repository.SubscriptionRepository;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // isUnlocked (the tier dialog's free choice) lets a user without premium save.
 public final class RestyleViewModel extends ResultViewModel {
-    public final m0_2 uiState = o_2.f(new UiState(""));
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new UiState(""));
     public boolean isUnlocked;
 
     public RestyleViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import androidx.appcompat.widget.o_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.ApiService;
 
@@ -18,7 +18,7 @@ import ixvelio.app.remove.repository.SubscriptionRepository;
 
 import java.util.LinkedHashSet;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.GalleryImage;
 
@@ -26,8 +26,8 @@ import ui.LoadingState;
 
 // Profile photos of the server's cutout; savedPhotos keeps the latest save per request.
 public final class ProfilePhotoViewModel extends ResultViewModel {
-    public final m0_2 loadingState = o_2.f(LoadingState.Idle.INSTANCE);
-    public final m0_2 lastSavedPhoto = o_2.f(null);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(LoadingState.Idle.INSTANCE);
+    public final MutableStateFlow lastSavedPhoto = StateFlowKt.MutableStateFlow(null);
     public final LinkedHashSet<SavedPhoto> savedPhotos = new LinkedHashSet<>();
 
     public ProfilePhotoViewModel(Context context, ApiService api, BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashSet;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import data.BitmapHandler;
 
@@ -57,7 +57,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
         ProfilePhotoViewModel.PhotoRequest request = this.request;
         ResultKt.throwOnFailure(result);
         ProfilePhotoViewModel viewModel = this.viewModel;
-        m0_2 stateFlow = viewModel.loadingState;
+        MutableStateFlow stateFlow = viewModel.loadingState;
         Object nextValue;
         // Repeats until b accepts the value just read. The read value is ignored, so the new state
         // is always Loading(false).
@@ -65,7 +65,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
             Object value;
             nextValue = value = stateFlow.getValue();
             LoadingState state = (LoadingState) value;
-        } while (!stateFlow.b(nextValue, new LoadingState.Loading(false)));
+        } while (!stateFlow.compareAndSet(nextValue, new LoadingState.Loading(false)));
         l1: {
             Exception failure;
             l2: {
@@ -104,13 +104,13 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
                     Intrinsics.checkNotNullParameter(savedPhotos, "<this>");
                     CollectionsKt.removeAll(savedPhotos, filter);
                     savedPhotos.add(saved);
-                    m0_2 lastSavedPhoto = viewModel.lastSavedPhoto;
+                    MutableStateFlow lastSavedPhoto = viewModel.lastSavedPhoto;
                     Object nextSaved;
                     do {
                         Object value;
                         nextSaved = value = lastSavedPhoto.getValue();
                         ProfilePhotoViewModel.SavedPhoto current = (ProfilePhotoViewModel.SavedPhoto) value;
-                    } while (!lastSavedPhoto.b(nextSaved, saved));
+                    } while (!lastSavedPhoto.compareAndSet(nextSaved, saved));
                     break l1;
                 } catch (Exception e) {
                     failure = e;
@@ -120,7 +120,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
             // passed to im.a_2.a.g instead of being rethrown.
             im.a_2.a.g(failure);
         }
-        m0_2 flow;
+        MutableStateFlow flow;
         Object nextState;
         // Reached on both the success path (break l1) and the failure path.
         do {
@@ -128,7 +128,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
             Object value;
             nextState = value = flow.getValue();
             LoadingState state = (LoadingState) value;
-        } while (!flow.b(nextState, LoadingState.Idle.INSTANCE));
+        } while (!flow.compareAndSet(nextState, LoadingState.Idle.INSTANCE));
         return Unit.INSTANCE;
     }
 }

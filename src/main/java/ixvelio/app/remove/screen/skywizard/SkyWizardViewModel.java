@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.skywizard;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import androidx.appcompat.widget.o_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
@@ -11,13 +11,13 @@ import app.remove.enhance.ResultViewModel;
 import data.BitmapHandler;
 import ixvelio.app.remove.data.PhotoBackground;
 import ixvelio.app.remove.repository.SubscriptionRepository;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Replaces the photo's sky through the server's sky mask.
 public final class SkyWizardViewModel extends ResultViewModel {
     public final Stack<String> undoStack = new Stack<>();
     public final Stack<String> redoStack = new Stack<>();
-    public final m0_2 uiState = o_2.f(new SkyWizardState(null, null, null, 0, null, 1f, 1f, new ArrayList<>(), null, null, false, false));
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new SkyWizardState(null, null, null, 0, null, 1f, 1f, new ArrayList<>(), null, null, false, false));
 
     public SkyWizardViewModel(Context c, ApiService a, BitmapHandler b, SubscriptionRepository s) {
         super(c, a, b, s);

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.graphics.Rect;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.DialogRequest;
 
@@ -37,12 +37,12 @@ public final class CropApplyJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        m0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         DialogRequest request = new DialogRequest.Confirmation(new CropImageViewModel.CropEvent.CropBitmap(rect));
         Object value;
         do {
             value = state.getValue();
-        } while (!state.b(value, CropState.copy((CropState) value, null, null, null, null, request, null, null, 111)));
+        } while (!state.compareAndSet(value, CropState.copy((CropState) value, null, null, null, null, request, null, null, 111)));
         return Unit.INSTANCE;
     }
 }

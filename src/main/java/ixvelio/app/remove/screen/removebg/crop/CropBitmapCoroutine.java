@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import data.BitmapHandler;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -40,11 +40,11 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CropImageViewModel viewModel = this.viewModel;
-        m0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object value;
         do {
             value = state.getValue();
-        } while (!state.b(value, CropState.copy((CropState) value, null, null, true, ixvelio.app.remove.R.string.crop_loading, null, null, null, 115)));
+        } while (!state.compareAndSet(value, CropState.copy((CropState) value, null, null, true, ixvelio.app.remove.R.string.crop_loading, null, null, null, 115)));
         Pair paths = null;
         String error = null;
         try {
@@ -56,7 +56,7 @@ public final class CropBitmapCoroutine extends SuspendLambda implements Function
         }
         do {
             value = state.getValue();
-        } while (!state.b(value, CropState.copy((CropState) value, null, null, false, null, null, paths, error, 19)));
+        } while (!state.compareAndSet(value, CropState.copy((CropState) value, null, null, false, null, null, paths, error, 19)));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import listeners.ActionClickListener;
 
@@ -69,7 +69,7 @@ public final class CropImageFragment extends Fragment {
         cropViewModel.getClass();
         cropViewModel.maskPath = maskPath;
         cropViewModel.bitmapPath = bitmapPath;
-        m0_2 imageUri = cropViewModel.imageUri;
+        MutableStateFlow imageUri = cropViewModel.imageUri;
         // Only fills an empty imageUri, so a view model that outlives the fragment keeps its
         // current image instead of going back to the original file.
         if (imageUri.getValue() == null) {
@@ -78,7 +78,7 @@ public final class CropImageFragment extends Fragment {
                 Object value;
                 oldValue = value = imageUri.getValue();
                 Uri uri = (Uri) value;
-            } while (!imageUri.b(oldValue, Uri.fromFile(new File(bitmapPath))));
+            } while (!imageUri.compareAndSet(oldValue, Uri.fromFile(new File(bitmapPath))));
         }
         Bundle analyticsBundle = new Bundle();
         // Sent on every F call, including each time the fragment is recreated.

@@ -3,14 +3,14 @@ package ixvelio.app.remove.screen.removebg.crop;
 import android.content.Context;
 import android.graphics.Rect;
 
-import androidx.appcompat.widget.o_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import base.BaseViewModel;
 
 import data.BitmapHandler;
 import data.RemoveBackgroundRepository;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.ApiService;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment fills it from bitmapPath.
  */
 public final class CropImageViewModel extends BaseViewModel {
-    public final m0_2 imageUri;
+    public final MutableStateFlow imageUri;
     public final RemoveBackgroundRepository removeBackgroundRepository;
-    public final m0_2 state;
+    public final MutableStateFlow state;
     public String maskPath;
     public String bitmapPath;
     public CropImageViewModel(BitmapHandler bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiService call, RemoveBackgroundRepository removeBackgroundRepository) {
@@ -38,12 +38,12 @@ public final class CropImageViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(removeBackgroundRepository, "removeBackgroundRepository");
         this.removeBackgroundRepository = removeBackgroundRepository;
-        this.state = o_2.f(new CropState(0));
-        this.imageUri = o_2.f(null);
+        this.state = StateFlowKt.MutableStateFlow(new CropState(0));
+        this.imageUri = StateFlowKt.MutableStateFlow(null);
         Object value;
         // Fills in the ratio list. Its order is the order shown on screen: Original, Free, 1:1,
         // 2:3, 3:4, 16:9, 3:2, 4:3.
-        while (!this.state.b(value = this.state.getValue(), CropState.copy((CropState) value, b2.m_2.n(new Ratio[]{Ratio.Original.INSTANCE, Ratio.Free.INSTANCE, new Ratio.Fixed(1, 1), new Ratio.Fixed(2, 3), new Ratio.Fixed(3, 4), new Ratio.Fixed(16, 9), new Ratio.Fixed(3, 2), new Ratio.Fixed(4, 3)}), null, null, null, null, null, null, 126))) {
+        while (!this.state.compareAndSet(value = this.state.getValue(), CropState.copy((CropState) value, b2.m_2.n(new Ratio[]{Ratio.Original.INSTANCE, Ratio.Free.INSTANCE, new Ratio.Fixed(1, 1), new Ratio.Fixed(2, 3), new Ratio.Fixed(3, 4), new Ratio.Fixed(16, 9), new Ratio.Fixed(3, 2), new Ratio.Fixed(4, 3)}), null, null, null, null, null, null, 126))) {
         }
     }
 

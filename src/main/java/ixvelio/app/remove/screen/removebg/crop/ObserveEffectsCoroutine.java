@@ -7,7 +7,7 @@ import app.remove.dialogs.ConfirmPopupFragment;
 import base.BaseActivity;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ui.DialogRequest;
 
@@ -42,14 +42,14 @@ public final class ObserveEffectsCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CropImageFragment fragment = this.fragment;
-        m0_2 flow = fragment.getViewModel().state;
+        MutableStateFlow flow = fragment.getViewModel().state;
         FlowCollect.collectIn(fragment.getViewLifecycleOwner(), flow, value -> {
             CropState state = (CropState) value;
             if (state.dialogRequest != null || state.error != null) {
                 Object current;
                 do {
                     current = flow.getValue();
-                } while (!flow.b(current, CropState.copy((CropState) current, null, null, null, null, null, null, null, 47)));
+                } while (!flow.compareAndSet(current, CropState.copy((CropState) current, null, null, null, null, null, null, null, 47)));
             }
             DialogRequest request = state.dialogRequest;
             if (request != null) {
