@@ -1,5 +1,6 @@
 package adapters;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class PremiumPlanAdapter extends RecyclerView.Adapter<PremiumPlanAd
         PremiumProduct product = products.get(position);
         TextView row = (TextView) holder.itemView;
         row.setText(product.title() + "  " + product.discountedPrice());
-        row.setBackgroundColor(product == selectedProduct ? 0xFFD6E4FF : 0);
+        row.setBackgroundColor(product == selectedProduct ? 0xFFD6E4FF : Color.TRANSPARENT);
         row.setOnClickListener(v -> {
             selectedProduct = product;
             notifyDataSetChanged();

@@ -17,7 +17,7 @@ public final class AppPreferences {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, 0);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static int getInt(Context context, String key) {

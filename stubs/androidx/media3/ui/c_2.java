@@ -32,11 +32,11 @@ public class c_2 extends FrameLayout {
         bottom.addView(time);
         bottom.addView(chosen);
         bottom.addView(overflow);
-        addView(centre, new LayoutParams(-2, -2, Gravity.CENTER));
-        addView(bottom, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(centre, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
-        O0 = new PopupWindow(rows, -2, -2, true);
+        O0 = new PopupWindow(rows, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
         textTracks = new k_2(this, chosen);
         layoutManager = new PlayerControlLayoutManager(this, centre, bottom, time, overflow);
     }

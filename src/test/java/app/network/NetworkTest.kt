@@ -1,5 +1,6 @@
 package app.network
 
+import android.content.Context
 import io.jsonwebtoken.Jwts
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -33,7 +34,7 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val app get() = IxveLioApplication.instance
-    private val prefs get() = app.getSharedPreferences("snap_edit", 0)
+    private val prefs get() = app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
     private val log get() = StandInServer.log()
 
     private fun clockAt(ms: Long) = object : wf.c_2() {

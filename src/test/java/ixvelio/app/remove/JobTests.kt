@@ -1,6 +1,7 @@
 package ixvelio.app.remove
 
 import android.app.*
+import android.content.Context
 import android.content.Intent
 import android.graphics.*
 import android.graphics.drawable.*
@@ -77,7 +78,7 @@ class RemoveBackgroundTest : AppTest() {
 		wait { findViewById<View>(crop_image_view) == null }
 		click(save)
 		val mask = BitmapFactory.decodeFile(app.cacheDir.listFiles()!!.single { "mask" in it.name }.path)
-		assertEquals("30x30 30x30 1 1 1", "${mask.size()} ${saved()[0].size()} ${app.getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0)} " +
+		assertEquals("30x30 30x30 1 1 1", "${mask.size()} ${saved()[0].size()} ${app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0)} " +
 			"${log("ratio=1:1").size} ${log("CROP_CLICK_DONE").size}")
 	}
 
@@ -194,7 +195,7 @@ class HomeStoreTest : AppTest() {
 		click(tvShareApp); dlg().click(btnClose)
 		assertEquals("android.intent.action.CHOOSER Try this photo editor: https://app-share.example/link false false true 1",
 			"${i.action} ${i.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)} ${d.isShowing} ${dlg().isShowing} " +
-				"${app.getSharedPreferences("snap_edit", 0).getBoolean("submitted_sharing", false)} ${log("CLICK_SHARE").size}")
+				"${app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("submitted_sharing", false)} ${log("CLICK_SHARE").size}")
 	}
 }
 

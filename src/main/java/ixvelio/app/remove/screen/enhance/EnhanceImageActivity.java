@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.enhance;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.datastore.preferences.protobuf.l1_2;
@@ -61,7 +62,7 @@ public final class EnhanceImageActivity extends BaseActivity implements TierSele
     }
 
     public final void closeSpotlight() {
-        binding.spotlight.setVisibility(8);
+        binding.spotlight.setVisibility(View.GONE);
     }
 
     public final void onOptionSelected(int option) {

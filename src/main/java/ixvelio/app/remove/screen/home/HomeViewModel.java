@@ -21,10 +21,10 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     public final void completeTutorial() {
-        context.getSharedPreferences("snap_edit", 0).edit().putBoolean("tutorial_completed", true).apply();
+        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("tutorial_completed", true).apply();
     }
 
     public final void refreshTutorial() {
-        tutorialCompleted.setValue(context.getSharedPreferences("snap_edit", 0).getBoolean("tutorial_completed", false));
+        tutorialCompleted.setValue(context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("tutorial_completed", false));
     }
 }
